@@ -1,0 +1,24 @@
+package io.realm;
+
+public interface com_zallalio_indelekapp_models_Fotos_CobranzaRealmProxyInterface {
+    public int realmGet$id();
+    public void realmSet$id(int value);
+    public int realmGet$relacion();
+    public void realmSet$relacion(int value);
+    public int realmGet$factura();
+    public void realmSet$factura(int value);
+    /**
+     * local_path is only stored text, and the accessors do not check that the file exists.
+     */
+    public String realmGet$local_path();
+    public void realmSet$local_path(String value);
+    public int realmGet$user_id();
+    public void realmSet$user_id(int value);
+    /**
+     * enviada and fecha_enviada are set independently.
+     */
+    public boolean realmGet$enviada();
+    public void realmSet$enviada(boolean value);
+    public String realmGet$fecha_enviada();
+    public void realmSet$fecha_enviada(String value);
+}
