@@ -1,0 +1,23 @@
+package com.zallalio.indelekapp.api;
+
+import com.zallalio.indelekapp.application.SPClass;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds IndelekApi on the base URL kept in the setting "url_api" (it must end in "/").
+ */
+public class ApiClient {
+
+    /**
+     * Throws IllegalArgumentException when "url_api" is missing ("ND") or not a valid base URL.
+     */
+    public static IndelekApi getApi() {
+        return new Retrofit.Builder()
+                .baseUrl(SPClass.strGetSP("url_api"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(IndelekApi.class);
+    }
+}
