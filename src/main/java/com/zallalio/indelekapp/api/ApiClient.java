@@ -1,5 +1,7 @@
 package com.zallalio.indelekapp.api;
 
+import android.os.StrictMode;
+
 import com.zallalio.indelekapp.application.SPClass;
 
 import retrofit2.Retrofit;
@@ -12,8 +14,10 @@ public class ApiClient {
 
     /**
      * Throws IllegalArgumentException when "url_api" is missing ("ND") or not a valid base URL.
+     * The screens run the calls with execute() on the main thread, so network access is allowed on it first.
      */
     public static IndelekApi getApi() {
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         return new Retrofit.Builder()
                 .baseUrl(SPClass.strGetSP("url_api"))
                 .addConverterFactory(GsonConverterFactory.create())
