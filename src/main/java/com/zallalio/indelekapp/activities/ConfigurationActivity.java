@@ -57,6 +57,7 @@ public class ConfigurationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_configuration);
         getSupportActionBar().hide();
+        Realm.init(this);
         realm = Realm.getDefaultInstance();
 
         barLoading = new ProgressDialog(this);
