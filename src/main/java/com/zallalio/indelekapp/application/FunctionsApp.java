@@ -68,13 +68,13 @@ import java.sql.ResultSet;
  */
 public class FunctionsApp extends Application {
 
-    private static Context context;
+    private Context context;
     int nextID;
     private Realm realm;
 
     /**
-     * context is static, so each new instance replaces it for all instances. Every navigation
-     * method starts activities from it, and those that cast it to Activity need it to be one.
+     * Every navigation method starts activities from the context, and those that cast it to
+     * Activity need it to be one.
      */
     public FunctionsApp(Context context) {
         this.context = context;
