@@ -132,8 +132,8 @@ public class LotsActivity extends AppCompatActivity {
 
     public void getInfo(){
         try {
-            // For customs lines, the customs record is copied into Realm when the line is not yet
-            // among the Articulos_Operaciones_Surtido rows.
+            // For customs lines, an Articulos_Operaciones_Surtido row is built from the customs record
+            // when the line is not yet among those rows.
             if (bFromCustoms){
                 //Search article from customs
                 Articulos_Aduanas article_customs = realm.where(Articulos_Aduanas.class)
@@ -152,7 +152,7 @@ public class LotsActivity extends AppCompatActivity {
                 if (article_order == null){
                     //Add article_customs to realmList
                     realm.beginTransaction();
-                    realm.copyToRealm(article_customs);
+                    realm.copyToRealm(new Articulos_Operaciones_Surtido("Pedido de Cliente", article_customs.getPedido(), article_customs.getClave_articulo(), article_customs.getUbicacion(), article_customs.getNumero_linea(), article_customs.getNombre_ubicacion(), article_customs.getNombre_cliente(), article_customs.getFecha(), article_customs.getArticulo(), article_customs.getClave_anterior(), article_customs.getNombre_articulo(), article_customs.getCantidad(), false, article_customs.isTiene_lotes(), article_customs.isInspeccion_exhaustiva(), article_customs.isRequiere_gerente()));
                     realm.commitTransaction();
                 }
 
