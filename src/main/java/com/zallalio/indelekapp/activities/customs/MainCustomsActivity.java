@@ -145,6 +145,7 @@ public class MainCustomsActivity extends AppCompatActivity {
             spClass.deleteSP("nOrder");
             nOrder=0;
             orderOk=false;
+            orderSucursal=false;
             folioText="";
             cDeliveredBy="";
 
