@@ -24,6 +24,22 @@ public class Articulos_Tomas extends RealmObject {
     public Articulos_Tomas() {
     }
 
+    // The counted quantities (cantidad, cantidad_mal_estado, piezas, piezas_mal_estado) start at 0.
+    public Articulos_Tomas(int toma, int clave_articulo, String clave_anterior, String articulo, String nombre_articulo,
+            String nombre_unidad, String nombre_unidad_alterna, String nombre_ubicacion, int cantidad_comprometida,
+            int user_id) {
+        this.toma = toma;
+        this.clave_articulo = clave_articulo;
+        this.clave_anterior = clave_anterior;
+        this.articulo = articulo;
+        this.nombre_articulo = nombre_articulo;
+        this.nombre_unidad = nombre_unidad;
+        this.nombre_unidad_alterna = nombre_unidad_alterna;
+        this.nombre_ubicacion = nombre_ubicacion;
+        this.cantidad_comprometida = cantidad_comprometida;
+        this.user_id = user_id;
+    }
+
     public int getToma() {
         return toma;
     }
