@@ -975,6 +975,12 @@ public class FunctionsApp extends Application {
 
                                     // Validar si se guardó el Pedido
                                     if (Datos.getInt("pedido") != 0) {
+                                        // Los detalles enviados reciben su fecha de envío
+                                        realm.beginTransaction();
+                                        for (Detalles_Pedidos detail : realm.where(Detalles_Pedidos.class).equalTo("visita", visit.getId()).equalTo("enviado", false).findAll()) {
+                                            detail.setFecha_enviado(baseApp.getCurrentDateFormated());
+                                        }
+                                        realm.commitTransaction();
                                         baseApp.showLog("Detalles de la visita con ID en DB: " + visit.getId_db() + " enviados al Servidor");
                                         messagesSync += "\n\nDetalles de la visita con ID en DB: " + visit.getId_db() + " enviados al Servidor";
                                     } else { // Si no se guardó
@@ -1000,8 +1006,9 @@ public class FunctionsApp extends Application {
                             RealmResults<Detalles_Pedidos> detailsList = realm.where(Detalles_Pedidos.class).equalTo("visita", visit.getId()).isNotEmpty("fecha_enviado").findAll();
                             countVisitsClients = detailsList.size();
 
-                            // Only details with a non-empty fecha_enviado are marked enviado. Any
-                            // other detail stays unsent and goes out again in the next split.
+                            // Only details with a non-empty fecha_enviado (set above when the server
+                            // answered a pedido) are marked enviado. Any other detail stays unsent and
+                            // goes out again in the next split.
                             for (Detalles_Pedidos detail : detailsList) {
                                 realm.beginTransaction();
                                 detail.setEnviado(true);

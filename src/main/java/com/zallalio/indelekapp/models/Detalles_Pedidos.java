@@ -27,6 +27,26 @@ public class Detalles_Pedidos extends RealmObject {
     public Detalles_Pedidos() {
     }
 
+    public Detalles_Pedidos(int pedido, int visita, int clave_articulo, String articulo, String nombre_articulo, double cantidad, double precio, double IVA, double IEPS, String descripcion_extendida, boolean es_credito, String nombre_unidad, double importe, boolean enviado, String fecha_enviado, double tasa_IVA, double tasa_IEPS) {
+        this.pedido = pedido;
+        this.visita = visita;
+        this.clave_articulo = clave_articulo;
+        this.articulo = articulo;
+        this.nombre_articulo = nombre_articulo;
+        this.cantidad = cantidad;
+        this.precio = precio;
+        this.IVA = IVA;
+        this.IEPS = IEPS;
+        this.descripcion_extendida = descripcion_extendida;
+        this.es_credito = es_credito;
+        this.nombre_unidad = nombre_unidad;
+        this.importe = importe;
+        this.enviado = enviado;
+        this.fecha_enviado = fecha_enviado;
+        this.tasa_IVA = tasa_IVA;
+        this.tasa_IEPS = tasa_IEPS;
+    }
+
     public int getPedido() {
         return pedido;
     }
