@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zallalio.indelekapp.application.FunctionsApp;
 import com.zallalio.indelekapp.models.Listas;
 
 import java.util.List;
 
 /**
- * Sales lists (Listas), one text row each.
+ * Sales lists (Listas), one text row each. Tapping a row opens the clients of that list.
  */
 public class AdapterLists extends RecyclerView.Adapter<AdapterLists.ListsViewHolder> {
     private List<Listas> listLists;
@@ -32,7 +33,13 @@ public class AdapterLists extends RecyclerView.Adapter<AdapterLists.ListsViewHol
 
     @Override
     public void onBindViewHolder(final ListsViewHolder holder, final int position) {
+        FunctionsApp functionsapp = new FunctionsApp(context);
+
         holder.txtText.setText(listLists.get(position).getNombre_lista());
+
+        holder.itemView.setOnClickListener(v -> {
+            functionsapp.goListClientsActivity(listLists.get(position).getLista());
+        });
     }
 
     @Override

@@ -8,12 +8,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zallalio.indelekapp.R;
+import com.zallalio.indelekapp.application.FunctionsApp;
+import com.zallalio.indelekapp.models.Clientes_Listas;
 import com.zallalio.indelekapp.models.Visitas_Clientes;
+
+import io.realm.Realm;
 
 import java.util.List;
 
 /**
- * Client visits (Visitas_Clientes), one text row each.
+ * Client visits (Visitas_Clientes): client, classification, dates and whether the visit was sent.
+ * Tapping a row opens the order details of the visit.
  */
 public class AdapterVisits extends RecyclerView.Adapter<AdapterVisits.VisitsViewHolder> {
     private List<Visitas_Clientes> listVisits;
@@ -26,13 +32,26 @@ public class AdapterVisits extends RecyclerView.Adapter<AdapterVisits.VisitsView
 
     @Override
     public VisitsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_visit_sales, parent, false);
         return new VisitsViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(final VisitsViewHolder holder, final int position) {
-        holder.txtText.setText("Visita: " + listVisits.get(position).getId());
+        FunctionsApp functionsapp = new FunctionsApp(context);
+        Visitas_Clientes visit = listVisits.get(position);
+
+        // The client's name is shown while the client is still in the downloaded lists.
+        Clientes_Listas client = Realm.getDefaultInstance().where(Clientes_Listas.class).equalTo("cliente", visit.getCliente()).findFirst();
+        holder.txtCliente.setText("Cliente: " + visit.getCliente() + (client != null ? " - " + client.getNombre_cliente().trim() : ""));
+        holder.txtClasificacion.setText("Clasificación: " + functionsapp.getNameClasification(visit.getClasificacion_visita()));
+        holder.txtFechaInicio.setText("Inicio: " + visit.getFecha_visita_inicio());
+        holder.txtFechaFin.setText("Fin: " + (visit.getFecha_visita_fin() != null ? visit.getFecha_visita_fin() : "En curso"));
+        holder.txtEnviada.setText(visit.isEnviada() ? "Enviada" : "Pendiente de enviar");
+
+        holder.itemView.setOnClickListener(v -> {
+            functionsapp.goDetailsOrderActivity(listVisits.get(position).getId());
+        });
     }
 
     @Override
@@ -41,11 +60,15 @@ public class AdapterVisits extends RecyclerView.Adapter<AdapterVisits.VisitsView
     }
 
     public class VisitsViewHolder extends RecyclerView.ViewHolder {
-        TextView txtText;
+        TextView txtCliente, txtClasificacion, txtFechaInicio, txtFechaFin, txtEnviada;
 
         public VisitsViewHolder(View itemView) {
             super(itemView);
-            txtText = itemView.findViewById(android.R.id.text1);
+            txtCliente = itemView.findViewById(R.id.txtCliente);
+            txtClasificacion = itemView.findViewById(R.id.txtClasificacion);
+            txtFechaInicio = itemView.findViewById(R.id.txtFechaInicio);
+            txtFechaFin = itemView.findViewById(R.id.txtFechaFin);
+            txtEnviada = itemView.findViewById(R.id.txtEnviada);
         }
     }
 }
