@@ -8,14 +8,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zallalio.indelekapp.R;
 import com.zallalio.indelekapp.models.Articulos_Entradas;
 
 import java.util.List;
 
 /**
- * Articles of an entry or return (Articulos_Entradas), one text row each.
+ * Adapter for the articles of an entry or return (Articulos_Entradas). The row has no actions of its
+ * own: ArticlesEntryActivity swipes it left to scan the article and right to report a problem.
  */
-public class AdapterArticles extends RecyclerView.Adapter<AdapterArticles.ArticlesViewHolder> {
+public class AdapterArticles extends RecyclerView.Adapter<AdapterArticles.ListsViewHolder> {
     private List<Articulos_Entradas> listArticles;
     private Context context;
 
@@ -25,14 +27,20 @@ public class AdapterArticles extends RecyclerView.Adapter<AdapterArticles.Articl
     }
 
     @Override
-    public ArticlesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
-        return new ArticlesViewHolder(view);
+    public ListsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_article_entry, parent, false);
+        return new ListsViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final ArticlesViewHolder holder, final int position) {
-        holder.txtText.setText(listArticles.get(position).getArticulo() + " " + listArticles.get(position).getNombre_articulo());
+    public void onBindViewHolder(final ListsViewHolder holder, final int position) {
+        Articulos_Entradas article = listArticles.get(position);
+
+        holder.txtUbicacion.setText("Ubicación: " + article.getNombre_ubicacion());
+        holder.txtArticulo.setText("Artículo: " + article.getArticulo());
+        holder.txtClaveAlterna.setText("Clave Alterna: " + article.getClave_alterna());
+        holder.txtDescripcion.setText(article.getNombre_articulo());
+        holder.txtCantidad.setText("Cantidad: " + article.getCantidad() + " " + article.getUnidad_medida());
     }
 
     @Override
@@ -40,12 +48,16 @@ public class AdapterArticles extends RecyclerView.Adapter<AdapterArticles.Articl
         return listArticles.size();
     }
 
-    public class ArticlesViewHolder extends RecyclerView.ViewHolder {
-        TextView txtText;
+    public class ListsViewHolder extends RecyclerView.ViewHolder {
+        TextView txtUbicacion, txtArticulo, txtClaveAlterna, txtDescripcion, txtCantidad;
 
-        public ArticlesViewHolder(View itemView) {
+        public ListsViewHolder(View itemView) {
             super(itemView);
-            txtText = itemView.findViewById(android.R.id.text1);
+            txtUbicacion = itemView.findViewById(R.id.txtUbicacion);
+            txtArticulo = itemView.findViewById(R.id.txtArticulo);
+            txtClaveAlterna = itemView.findViewById(R.id.txtClaveAlterna);
+            txtDescripcion = itemView.findViewById(R.id.txtDescripcion);
+            txtCantidad = itemView.findViewById(R.id.txtCantidad);
         }
     }
 }
