@@ -175,7 +175,7 @@ public class MainDistributionActivity extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... args) {
 
-            // The three tables are emptied in one transaction before anything is downloaded. If
+            // The four tables are emptied in one transaction before anything is downloaded. If
             // the download then fails, the screen shows no relations until a later sync succeeds.
             try (Realm realm = Realm.getDefaultInstance()) {
                 /** Borramos las relaciones, sus detalles y artículos de la db */
@@ -184,6 +184,7 @@ public class MainDistributionActivity extends AppCompatActivity {
                 realm.delete(Relaciones_Embarque.class);
                 realm.delete(Articulos_Embarques.class);
                 realm.delete(Detalles_Relaciones.class);
+                realm.delete(MapRoutes.class);
                 realm.commitTransaction();
                 publishProgress("Descargando nuevos... (80 / 100)");
                 loadData();
