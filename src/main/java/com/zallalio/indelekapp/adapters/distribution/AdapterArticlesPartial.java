@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Partial-receipt list. Each row shows ordered and shipped quantities. The received quantity typed
- * by the user is written to the Realm record with the same embarque and numero_linea.
+ * by the user is written to the Realm record with the same embarque, folio and numero_linea.
  */
 public class AdapterArticlesPartial extends RecyclerView.Adapter<AdapterArticlesPartial.ListsViewHolder> implements View.OnClickListener {
         Realm realm;
@@ -93,10 +93,11 @@ public class AdapterArticlesPartial extends RecyclerView.Adapter<AdapterArticles
                             holder.editTxtCantidadRecibida.setText(Integer.toString(listArticles.get(position).getCantidad_embarcada()));
                             baseApp.showToast("No se puede recibir más de la cantidad embarcada");
 
-                            // Matches on embarque plus numero_linea. Only the first match is
+                            // Matches on embarque, folio and numero_linea. Only the first match is
                             // updated. With no match, nothing is stored.
                             RealmResults<Articulos_Embarques> articles = realm.where(Articulos_Embarques.class)
                                     .equalTo("embarque", listArticles.get(position).getEmbarque())
+                                    .equalTo("folio", listArticles.get(position).getFolio())
                                     .equalTo("numero_linea", listArticles.get(position).getNumero_linea()).findAll();
 
                             if(articles.size() > 0){
@@ -112,6 +113,7 @@ public class AdapterArticlesPartial extends RecyclerView.Adapter<AdapterArticles
                             // Any value from 0 up to the shipped quantity is stored as typed.
                             RealmResults<Articulos_Embarques> articles = realm.where(Articulos_Embarques.class)
                                     .equalTo("embarque", listArticles.get(position).getEmbarque())
+                                    .equalTo("folio", listArticles.get(position).getFolio())
                                     .equalTo("numero_linea", listArticles.get(position).getNumero_linea()).findAll();
 
                             if(articles.size() > 0){
