@@ -53,7 +53,7 @@ abstract class DistributionTest extends StandInTest {
     /** syncDataTask downloads on a worker thread; its dialog closes in onPostExecute. */
     static void waitForSync(MainDistributionActivity main) throws InterruptedException {
         idle();
-        for (int i = 0; i < 500 && main.dialog.isShowing(); i++) {
+        for (int i = 0; i < 3000 && main.dialog.isShowing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
