@@ -83,7 +83,8 @@ for txt in "$out"/rtxt/lib-*.txt; do
             push @{$types{$2}}, ($1 eq "int[]" ? "public static int[] $3 = $v;" : "public static int $3 = $v;");
         }
         close $l;
-        (my $path = "$gen/$pkg") =~ s{\.}{/}g;
+        (my $dir = $pkg) =~ s{\.}{/}g;
+        my $path = "$gen/$dir";
         system("mkdir", "-p", $path);
         open(my $o, ">", "$path/R.java") or die;
         print $o "package $pkg;\n\npublic final class R {\n";
