@@ -61,7 +61,7 @@ public class LotsActivity extends AppCompatActivity {
     //Variables
     int nOrder = 0, nArticle = 0, nLine = 0, nAmount = 0, nUser;
     String cArticle, cLot;
-    boolean bFromCustoms;
+    boolean bFromCustoms, bAddedFromCustoms;
 
     //Realm
     Realm realm;
@@ -150,7 +150,8 @@ public class LotsActivity extends AppCompatActivity {
                         .findFirst();
 
                 if (article_order == null){
-                    //Add article_customs to realmList
+                    //Add article_customs to realmList (removed once the lots are saved)
+                    bAddedFromCustoms = true;
                     realm.beginTransaction();
                     realm.copyToRealm(new Articulos_Operaciones_Surtido("Pedido de Cliente", article_customs.getPedido(), article_customs.getClave_articulo(), article_customs.getUbicacion(), article_customs.getNumero_linea(), article_customs.getNombre_ubicacion(), article_customs.getNombre_cliente(), article_customs.getFecha(), article_customs.getArticulo(), article_customs.getClave_anterior(), article_customs.getNombre_articulo(), article_customs.getCantidad(), false, article_customs.isTiene_lotes(), article_customs.isInspeccion_exhaustiva(), article_customs.isRequiere_gerente()));
                     realm.commitTransaction();
@@ -495,6 +496,11 @@ public class LotsActivity extends AppCompatActivity {
                                 switch (process) {
                                     case "saveDetailSurtido":
                                         functionsApp.saveDetailSurtido("Pedido de Cliente", nOrder, nLine, cArticle, generateLots(), bFromCustoms);
+                                        if (bAddedFromCustoms) {
+                                            realm.beginTransaction();
+                                            article_order.deleteFromRealm();
+                                            realm.commitTransaction();
+                                        }
                                         // Reached only if saveDetailSurtido returns without
                                         // throwing. An exception keeps the screen open with an
                                         // alert.

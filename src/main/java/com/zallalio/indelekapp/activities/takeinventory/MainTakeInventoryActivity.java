@@ -100,6 +100,10 @@ public class MainTakeInventoryActivity extends AppCompatActivity {
                 baseApp.showSnackBar("Error al Crear SP Consulta_Articulos_Toma_Android");
                 return;
             }
+            if (!editTxtFolio.getText().toString().matches("\\d{1,9}")) {
+                baseApp.showAlertDialog("error", "Error", "Escribe un folio de toma válido.", true);
+                return;
+            }
             int nSearched = Integer.valueOf(editTxtFolio.getText().toString());
             loComando.setInt(1, nSearched);
 

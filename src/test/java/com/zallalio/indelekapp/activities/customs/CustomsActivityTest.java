@@ -18,6 +18,7 @@ import com.zallalio.indelekapp.StandInTest;
 import com.zallalio.indelekapp.activities.surtido.LotsActivity;
 import com.zallalio.indelekapp.application.FunctionsApp;
 import com.zallalio.indelekapp.models.Articulos_Aduanas;
+import com.zallalio.indelekapp.models.Articulos_Operaciones_Surtido;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,6 +135,7 @@ public class CustomsActivityTest extends StandInTest {
         assertEquals("3{2{4.0}", scalar("SELECT lotes FROM Surtidos_Registrados WHERE operacion = 5001 AND numero_linea = 3"));
         assertTrue(lots.isFinishing());
         assertTrue(line(3).isSurtido());
+        assertEquals(0, Realm.getDefaultInstance().where(Articulos_Operaciones_Surtido.class).findAll().size());
     }
 
     @Test

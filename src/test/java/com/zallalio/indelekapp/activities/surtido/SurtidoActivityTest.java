@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,7 +110,11 @@ public class SurtidoActivityTest extends StandInTest {
     }
 
     @Test
-    public void downloadsTheBranchOperationsAndATapShowsTheirPendingLines() {
+    public void downloadsTheBranchOperationsAndATapShowsTheirPendingLines() throws Exception {
+        try (Statement st = sqlServer.h2().createStatement()) {
+            st.execute("INSERT INTO Problemas_Surtido_Aduana (usuario, pedido, articulo, tipo_problema, comentarios, tipo_operacion)"
+                    + " VALUES (1, 5001, '7501002', 'Dañado', 'Caja golpeada', 0)");
+        }
         SurtidoActivity screen = open(1, 1);
 
         List<String> folios = texts(screen, R.id.recyclerViewSurtido, R.id.txtViewOperationValue);
@@ -122,6 +127,20 @@ public class SurtidoActivityTest extends StandInTest {
         List<String> articles = texts(screen, R.id.recyclerViewSurtido, R.id.txtViewArticleValue);
         assertEquals(3, articles.size());
         assertTrue(articles.containsAll(List.of("7501001", "7501002", "7501003")));
+        assertEquals(View.VISIBLE, row(screen, R.id.txtViewArticleValue, "7501002").findViewById(R.id.layoutWithProblems).getVisibility());
+        assertEquals(View.GONE, row(screen, R.id.txtViewArticleValue, "7501001").findViewById(R.id.layoutWithProblems).getVisibility());
+    }
+
+    @Test
+    public void aTransferTheBranchSendsIsPickedAndThenNoLongerDownloaded() throws Exception {
+        SurtidoActivity screen = open(1, 1);
+        assertEquals("Traspaso", ((TextView) row(screen, R.id.txtViewOperationValue, "7004").findViewById(R.id.txtViewOperation)).getText().toString());
+
+        pick(screen, 7004, "7501004", "7501004");
+        assertEquals("Surtido", scalar("SELECT origen FROM Surtidos_Registrados WHERE tipo = 'Traspaso de Mercancía' AND operacion = 7004 AND cantidad = 25"));
+        assertEquals(true, scalar("SELECT surtido FROM Articulos_Traspasos_Recepcion WHERE traspaso = 7004 AND numero_linea = 1"));
+        assertFalse(texts(screen, R.id.recyclerViewSurtido, R.id.txtViewOperationValue).contains("7004"));
+        assertFalse(texts(open(1, 1), R.id.recyclerViewSurtido, R.id.txtViewOperationValue).contains("7004"));
     }
 
     @Test

@@ -77,6 +77,9 @@ public class MainTakeInventoryActivityTest extends StandInTest {
         search(screen, "999");
         assertEquals("La toma 999 no existe.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        search(screen, "");
+        assertEquals("Escribe un folio de toma válido.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
         assertEquals(301, capture(screen).getIntent().getIntExtra("nFolio", 0));
     }
