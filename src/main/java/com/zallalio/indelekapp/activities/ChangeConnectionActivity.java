@@ -13,13 +13,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zallalio.indelekapp.R;
 import com.zallalio.indelekapp.api.ApiClient;
 import com.zallalio.indelekapp.application.BaseApp;
+import com.zallalio.indelekapp.application.ConnectionClass;
 import com.zallalio.indelekapp.application.FunctionsApp;
 import com.zallalio.indelekapp.application.SPClass;
 import com.zallalio.indelekapp.models.WResponse;
 
+import java.sql.Connection;
+
 /**
  * Edits the SQL Server connection settings that ConnectionClass reads (db_server, db_port, db_name,
- * db_user, db_password). They can be filled from the web API; saving checks the connection.
+ * db_user, db_password) and the web API's address (url_api). They can be filled from the web API at the typed
+ * address; they are saved only once the connection with them works.
  */
 public class ChangeConnectionActivity extends AppCompatActivity {
     BaseApp baseApp = new BaseApp(this);
@@ -27,8 +31,9 @@ public class ChangeConnectionActivity extends AppCompatActivity {
     FunctionsApp functionsApp = new FunctionsApp(this);
     Handler handler;
     ProgressDialog barLoading;
-    EditText editTxtServer, editTxtPort, editTxtDataBase, editTxtUser, editTxtPassword;
+    EditText editTxtUrlApi, editTxtServer, editTxtPort, editTxtDataBase, editTxtUser, editTxtPassword;
     Button btnGetData, btnSave;
+    int nPort;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +45,7 @@ public class ChangeConnectionActivity extends AppCompatActivity {
 
         barLoading = new ProgressDialog(this);
 
+        editTxtUrlApi = findViewById(R.id.editTxtUrlApi);
         editTxtServer = findViewById(R.id.editTxtServer);
         editTxtPort = findViewById(R.id.editTxtPort);
         editTxtDataBase = findViewById(R.id.editTxtDataBase);
@@ -56,14 +62,17 @@ public class ChangeConnectionActivity extends AppCompatActivity {
             editTxtUser.setText(spClass.strGetSP("db_user"));
             editTxtPassword.setText(spClass.strGetSP("db_password"));
         }
+        if (!spClass.strGetSP("url_api").equals("ND")) {
+            editTxtUrlApi.setText(spClass.strGetSP("url_api"));
+        }
 
         btnGetData.setOnClickListener(v -> backgroundProcess("getConnectionData", "bar"));
         btnSave.setOnClickListener(v -> saveData());
     }//activity
 
-    // Llena los campos con los datos de conexión del web API
+    // Llena los campos con los datos de conexión del web API en la dirección escrita
     public void getConnectionData() throws Exception {
-        WResponse wResponse = ApiClient.getApi().getConnectionData().execute().body();
+        WResponse wResponse = ApiClient.getApi(editTxtUrlApi.getText().toString().trim()).getConnectionData().execute().body();
         if (wResponse != null && wResponse.isSuccess()) {
             WResponse.Conexion conexion = wResponse.getConexion();
             editTxtServer.setText(conexion.getDb_server());
@@ -77,26 +86,36 @@ public class ChangeConnectionActivity extends AppCompatActivity {
     }//getConnectionData
 
     /**
-     * Stores the fields in the connection settings, then checks the connection with them.
+     * Checks the connection with the fields; verifyConnection stores them once it works.
      */
     public void saveData() {
-        EditText[] fields = {editTxtServer, editTxtPort, editTxtDataBase, editTxtUser, editTxtPassword};
+        EditText[] fields = {editTxtUrlApi, editTxtServer, editTxtPort, editTxtDataBase, editTxtUser, editTxtPassword};
         for (EditText field : fields) {
             if (field.getText().toString().trim().isEmpty()) {
                 baseApp.showAlertDialog("error", "Error", "Llena todos los datos de conexión.", true);
                 return;
             }
         }
-        spClass.strSetSP("db_server", editTxtServer.getText().toString().trim());
-        spClass.intSetSP("db_port", Integer.parseInt(editTxtPort.getText().toString().trim()));
-        spClass.strSetSP("db_name", editTxtDataBase.getText().toString().trim());
-        spClass.strSetSP("db_user", editTxtUser.getText().toString().trim());
-        spClass.strSetSP("db_password", editTxtPassword.getText().toString());
+        try {
+            nPort = Integer.parseInt(editTxtPort.getText().toString().trim());
+        } catch (NumberFormatException ex) {
+            baseApp.showAlertDialog("error", "Error", "No hay conexión al Servidor con estos datos, revísalos e inténtalo de nuevo.", true);
+            return;
+        }
         backgroundProcess("verifyConnection", "bar");
     }//saveData
 
-    public void verifyConnection() {
-        if (baseApp.verifyServerConnection()) {
+    public void verifyConnection() throws Exception {
+        Connection connection = new ConnectionClass(this).ConnectionMDS(editTxtServer.getText().toString().trim(), nPort,
+                editTxtDataBase.getText().toString().trim(), editTxtUser.getText().toString().trim(), editTxtPassword.getText().toString());
+        if (connection != null) {
+            connection.close();
+            spClass.strSetSP("url_api", editTxtUrlApi.getText().toString().trim());
+            spClass.strSetSP("db_server", editTxtServer.getText().toString().trim());
+            spClass.intSetSP("db_port", nPort);
+            spClass.strSetSP("db_name", editTxtDataBase.getText().toString().trim());
+            spClass.strSetSP("db_user", editTxtUser.getText().toString().trim());
+            spClass.strSetSP("db_password", editTxtPassword.getText().toString());
             baseApp.showToast("Conexión exitosa, datos guardados.");
             backFunction();
         } else {

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zallalio.indelekapp.R;
@@ -20,6 +21,7 @@ import java.sql.ResultSet;
 /**
  * Sign-in screen. Valida_Usuario_Android answers the session values (user, name, isAdmin,
  * isSupervisor, sucursal) that the other screens read; they are stored and the main menu opens.
+ * When the saved server can't be reached, the message offers to change the connection.
  */
 public class LoginActivity extends AppCompatActivity {
     BaseApp baseApp = new BaseApp(this);
@@ -71,6 +73,8 @@ public class LoginActivity extends AppCompatActivity {
                 spClass.boolSetSP("isAdmin", Datos.getBoolean("isAdmin"));
                 spClass.boolSetSP("isSupervisor", Datos.getBoolean("isSupervisor"));
                 spClass.intSetSP("sucursal", Datos.getInt("sucursal"));
+                // Una sesión nueva descarga los datos del vendedor al abrir Ventas
+                spClass.boolSetSP("bLoadData", true);
                 Datos.close();
                 functionsApp.goMainActivity();
             } else {
@@ -103,7 +107,13 @@ public class LoginActivity extends AppCompatActivity {
                                         return;
                                 }
                             } else {
-                                baseApp.showAlertDialog("error", "Error", "No hay conexión al Servidor, reconfigura los datos de conexión e inténtalo de nuevo.", true);
+                                new AlertDialog.Builder(this)
+                                        .setTitle("Error")
+                                        .setMessage("No hay conexión al Servidor, reconfigura los datos de conexión e inténtalo de nuevo.")
+                                        .setIcon(android.R.drawable.ic_dialog_alert)
+                                        .setPositiveButton("Cambiar conexión", (dialog, which) -> functionsApp.goChangeConnection())
+                                        .setNegativeButton("Cancelar", null)
+                                        .show();
                             }
                         } else {
                             baseApp.showAlertDialog("error", "Error", "Prende tu señal de datos o conéctate a una red WIFI para poder descargar los datos", true);

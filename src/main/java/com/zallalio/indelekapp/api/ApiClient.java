@@ -17,9 +17,14 @@ public class ApiClient {
      * The screens run the calls with execute() on the main thread, so network access is allowed on it first.
      */
     public static IndelekApi getApi() {
+        return getApi(SPClass.strGetSP("url_api"));
+    }
+
+    // Con la dirección dada, como la escrita en ChangeConnectionActivity antes de guardarla
+    public static IndelekApi getApi(String urlApi) {
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         return new Retrofit.Builder()
-                .baseUrl(SPClass.strGetSP("url_api"))
+                .baseUrl(urlApi)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(IndelekApi.class);

@@ -46,12 +46,13 @@ public class ChangeConnectionActivityTest extends StandInTest {
 
     @Test
     public void fillsTheConnectionFromTheWebApiAndSavesItOnceItWorks() {
-        for (String key : new String[]{"db_server", "db_port", "db_name", "db_user", "db_password"}) {
+        for (String key : new String[]{"db_server", "db_port", "db_name", "db_user", "db_password", "url_api"}) {
             SPClass.deleteSP(key);
         }
         ChangeConnectionActivity screen = open();
         assertEquals("", text(screen, R.id.editTxtServer));
 
+        ((EditText) screen.findViewById(R.id.editTxtUrlApi)).setText(webApi.getBaseUrl());
         screen.findViewById(R.id.btnGetData).performClick();
         idle();
         String host = InetAddress.getLoopbackAddress().getHostAddress();
@@ -69,6 +70,7 @@ public class ChangeConnectionActivityTest extends StandInTest {
         assertEquals("ERP_CIE", SPClass.strGetSP("db_name"));
         assertEquals(DB_USER, SPClass.strGetSP("db_user"));
         assertEquals(DB_PASSWORD, SPClass.strGetSP("db_password"));
+        assertEquals(webApi.getBaseUrl(), SPClass.strGetSP("url_api"));
         assertEquals("Conexión exitosa, datos guardados.", ShadowToast.getTextOfLatestToast());
         // no session: back to the login it was opened from
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -76,7 +78,7 @@ public class ChangeConnectionActivityTest extends StandInTest {
     }
 
     @Test
-    public void refusesAnEmptyFieldAndSaysWhenTheConnectionFails() {
+    public void refusesAnEmptyFieldOrABadPortAndKeepsTheOldSettingsWhenTheConnectionFails() {
         ChangeConnectionActivity screen = open();
         ((EditText) screen.findViewById(R.id.editTxtServer)).setText("otro-servidor");
         ((EditText) screen.findViewById(R.id.editTxtUser)).setText(" ");
@@ -91,6 +93,13 @@ public class ChangeConnectionActivityTest extends StandInTest {
         screen.findViewById(R.id.btnSave).performClick();
         idle();
         assertEquals("No hay conexión al Servidor con estos datos, revísalos e inténtalo de nuevo.", latestDialogMessage());
+        assertEquals(DB_PASSWORD, SPClass.strGetSP("db_password"));
+
+        ((EditText) screen.findViewById(R.id.editTxtPort)).setText("99999999999");
+        screen.findViewById(R.id.btnSave).performClick();
+        idle();
+        assertEquals("No hay conexión al Servidor con estos datos, revísalos e inténtalo de nuevo.", latestDialogMessage());
+        assertEquals(sqlServer.getPort(), SPClass.intGetSP("db_port"));
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());
     }

@@ -1,8 +1,12 @@
 package com.zallalio.indelekapp.activities;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.zallalio.indelekapp.R;
 import com.zallalio.indelekapp.StandInTest;
@@ -10,6 +14,7 @@ import com.zallalio.indelekapp.application.SPClass;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -58,6 +63,21 @@ public class LoginActivityTest extends StandInTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());
         assertEquals(0, SPClass.intGetSP("user"));
+    }
+
+    @Test
+    public void anUnreachableServerOffersToChangeTheConnection() {
+        SPClass.strSetSP("db_password", "incorrecta");
+        LoginActivity screen = launch();
+        login(screen, "admin", "admin123");
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("No hay conexión al Servidor, reconfigura los datos de conexión e inténtalo de nuevo.",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(ChangeConnectionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     @Test

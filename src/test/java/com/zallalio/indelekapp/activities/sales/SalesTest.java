@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallalio.indelekapp.R;
 import com.zallalio.indelekapp.StandInTest;
+import com.zallalio.indelekapp.activities.LoginActivity;
+import com.zallalio.indelekapp.activities.MainActivity;
 import com.zallalio.indelekapp.application.SPClass;
 
 import org.junit.Before;
@@ -43,10 +45,15 @@ public abstract class SalesTest extends StandInTest {
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    /** Opens the sales home with the download pending (bLoadData) and waits for the sync to end. */
+    /** Signs in as the rep and opens Ventas from the menu, which downloads by itself; waits for the sync to end. */
     protected MainSalesActivity download() {
-        SPClass.boolSetSP("bLoadData", true);
-        MainSalesActivity main = Robolectric.buildActivity(MainSalesActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.editTxtUser)).setText("admin");
+        ((EditText) login.findViewById(R.id.editTxtPassword)).setText("admin123");
+        login.findViewById(R.id.btnLogin).performClick();
+        idle();
+        open(MainActivity.class).findViewById(R.id.btnSales).performClick();
+        MainSalesActivity main = open(MainSalesActivity.class);
         waitFor(() -> !SPClass.strGetSP("date_last_sync_sales").equals("ND"));
         return main;
     }
