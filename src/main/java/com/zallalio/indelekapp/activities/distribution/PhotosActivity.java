@@ -36,7 +36,7 @@ import retrofit2.Response;
 /**
  * Delivery photos of a shipment document; extras "nEmbarque", "nFolio" and "bisPartial". Delivering
  * uploads the photos, sends the delivery (with the received quantities when partial) and notifies
- * the order, then marks the local document "Completo".
+ * the order (when the document has one), then marks the local document "Completo".
  */
 public class PhotosActivity extends AppCompatActivity {
 
@@ -167,7 +167,8 @@ public class PhotosActivity extends AppCompatActivity {
                             realm.beginTransaction();
                             detail.setRecibio("Completo");
                             realm.commitTransaction();
-                            indelekApi.notifyDeliveryOrder(detail.getPedido()).execute();
+                            if (detail.getPedido() != 0)
+                                indelekApi.notifyDeliveryOrder(detail.getPedido()).execute();
                         }
                         baseApp.showToast("Entrega registrada con éxito");
                     } else baseApp.showToast("Ocurrió un error.");

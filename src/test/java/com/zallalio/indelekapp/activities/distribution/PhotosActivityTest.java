@@ -50,4 +50,16 @@ public class PhotosActivityTest extends DistributionTest {
         embark.pause().resume();
         assertEquals(1, ((RecyclerView) embark.get().findViewById(R.id.recyclerViewDetails)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void deliveringATransferNotifiesNoOrder() throws Exception {
+        Intent started = swipe(openShipment(7002).get(), 0, ItemTouchHelper.LEFT, 0); // folio 880, pedido 0
+        PhotosActivity photos = Robolectric.buildActivity(PhotosActivity.class, started).setup().get();
+        takePhoto(photos);
+        photos.findViewById(R.id.btnDeliver).performClick();
+        idle();
+
+        assertEquals("Entrega registrada con éxito", ShadowToast.getTextOfLatestToast());
+        assertTrue(webApi.getNotifiedOrders().isEmpty());
+    }
 }
