@@ -1,9 +1,12 @@
 package com.zallalio.indelekapp.activities.collection;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.MenuItem;
@@ -17,21 +20,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallalio.indelekapp.R;
 import com.zallalio.indelekapp.adapters.collection.AdapterPhotos;
+import com.zallalio.indelekapp.api.ApiClient;
+import com.zallalio.indelekapp.api.IndelekApi;
 import com.zallalio.indelekapp.application.BaseApp;
 import com.zallalio.indelekapp.application.FunctionsApp;
 import com.zallalio.indelekapp.application.SPClass;
 import com.zallalio.indelekapp.classes.MyDividerItemDecoration;
 import com.zallalio.indelekapp.models.Fotos_Cobranza;
+import com.zallalio.indelekapp.models.WResponse;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.io.File;
 
+import retrofit2.Response;
+
 /**
  * Photos of one invoice of a collection relation (extras "nRelation" and "nInvoice"). The camera
  * writes each photo into IndelekApp/.Images of the external storage, and a Fotos_Cobranza row keeps
- * its path; AdapterPhotos shows, zooms and deletes them.
+ * its path; AdapterPhotos shows, zooms and deletes them. Sending uploads the photos not sent yet.
  */
 public class PhotosActivity extends AppCompatActivity {
 
@@ -42,10 +50,11 @@ public class PhotosActivity extends AppCompatActivity {
     FunctionsApp functionsApp = new FunctionsApp(this);
     SPClass spClass = new SPClass(this);
     private Realm realm;
+    private ProgressDialog dialog;
     RealmResults<Fotos_Cobranza> listPhotos;
 
     RecyclerView recyclerViewPhotos;
-    Button btnTakePhoto;
+    Button btnTakePhoto, btnSendPhotos;
     int nRelation, nInvoice, nUser;
     String cPhotoPath;
 
@@ -67,6 +76,7 @@ public class PhotosActivity extends AppCompatActivity {
 
         recyclerViewPhotos = findViewById(R.id.recyclerViewPhotos);
         btnTakePhoto = findViewById(R.id.btnTakePhoto);
+        btnSendPhotos = findViewById(R.id.btnSendPhotos);
 
         GridLayoutManager mGridLayoutManagerPhotos = new GridLayoutManager(this, 1);
         recyclerViewPhotos.setLayoutManager(mGridLayoutManagerPhotos);
@@ -74,7 +84,9 @@ public class PhotosActivity extends AppCompatActivity {
         recyclerViewPhotos.addItemDecoration(new MyDividerItemDecoration(this, DividerItemDecoration.VERTICAL, 0));
 
         btnTakePhoto.setOnClickListener(v -> takePhoto());
+        btnSendPhotos.setOnClickListener(v -> backgroundProcess("sendPhotos", "bar", "Enviando..."));
 
+        dialog = new ProgressDialog(this);
         getPhotos();
     }
 
@@ -137,9 +149,67 @@ public class PhotosActivity extends AppCompatActivity {
         }
     }
 
+    public void sendPhotos() {
+        try {
+            realm = Realm.getDefaultInstance();
+            IndelekApi indelekApi = ApiClient.getApi();
+
+            for (Fotos_Cobranza photo : listPhotos) {
+                if (!photo.isEnviada()) {
+                    Response<WResponse> response = indelekApi.uploadFile(baseApp.convertFileTo64(photo.getLocal_path())).execute();
+                    if (response.body() == null || !response.body().isSuccess()) {
+                        baseApp.showAlert("Error", "No se pudo subir una de las fotografías, inténtalo de nuevo.");
+                        return;
+                    }
+                    realm.beginTransaction();
+                    photo.setEnviada(true);
+                    photo.setFecha_enviada(baseApp.getCurrentDateFormated());
+                    realm.commitTransaction();
+                }
+            }
+            getPhotos();
+        } catch (Exception ex) {
+            baseApp.showAlert("Error", "Ocurrió un error al enviar las fotografías, reporta el siguiente error al departamento de Sistemas: " + ex);
+        }
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) finish();
         return super.onOptionsItemSelected(item);
+    }
+
+    public void backgroundProcess(final String process, String typeLoad, String title) {
+
+        switch (typeLoad) {
+
+            case "bar":
+                dialog.setTitle(title);
+                dialog.setMessage("Espera unos momentos...");
+                dialog.setCancelable(false);
+                dialog.show();
+
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+
+                    try {
+
+                        if (BaseApp.isOnline(PhotosActivity.this)) {
+
+                            switch (process) {
+                                case "sendPhotos":
+                                    sendPhotos();
+                                    break;
+                            }
+
+                        } else baseApp.showAlertDialog("error", "Error", "Prende tu señal de datos o conéctate a una red WIFI para poder enviar los datos", true);
+
+                    } catch (Exception ex) {
+                        baseApp.showAlert("Error", "Ocurrió un error, reporta el siguiente error al Dpto de Sistemas: " + ex);
+                    }
+                    dialog.dismiss();
+                }, 1000);
+
+                break;
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import io.realm.Realm;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +44,7 @@ public class PhotosActivityTest extends StandInTest {
     }
 
     @Test
-    public void aPhotoTakenForAnInvoiceIsListedAndALongPressDeletesIt() throws Exception {
+    public void aPhotoTakenForAnInvoiceIsListedSentAndALongPressDeletesIt() throws Exception {
         RelationActivity relation = MainCollectionActivityTest.openRelation(1);
         RecyclerView invoices = relation.findViewById(R.id.recyclerViewInvoices);
         relation.simpleCallback.onSwiped(invoices.findViewHolderForAdapterPosition(1), ItemTouchHelper.LEFT);
@@ -69,6 +72,20 @@ public class PhotosActivityTest extends StandInTest {
             assertEquals(88102, photo.getFactura());
             assertEquals(file.getAbsolutePath(), photo.getLocal_path());
         }
+
+        // An empty file: the API answers an error and the photo stays unsent; then it is sent and marked.
+        byte[] jpeg = Files.readAllBytes(file.toPath());
+        Files.write(file.toPath(), new byte[0]);
+        photos.findViewById(R.id.btnSendPhotos).performClick();
+        idle();
+        assertFalse(Realm.getDefaultInstance().where(Fotos_Cobranza.class).findFirst().isEnviada());
+        Files.write(file.toPath(), jpeg);
+        photos.findViewById(R.id.btnSendPhotos).performClick();
+        idle();
+        assertEquals(1, webApi.getUploads().size());
+        assertArrayEquals(jpeg, webApi.getUploads().get(0).getBytes());
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutSended).getVisibility());
+        assertFalse(Realm.getDefaultInstance().where(Fotos_Cobranza.class).findFirst().getFecha_enviada().isEmpty());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgPhoto).performLongClick();
         idle();
