@@ -157,7 +157,7 @@ public class MainCollectionActivity extends AppCompatActivity {
 
     /**
      * Runs on the task's thread: result 0 of Relaciones_Cobranza_Android fills Relaciones_Cobranza,
-     * result 1 Facturas_Cobranza. Failures are logged.
+     * result 1 Facturas_Cobranza (with the server's re-shipment state and comment). Failures are logged.
      */
     public void loadData() {
         try (Realm realm = Realm.getDefaultInstance()) {
@@ -209,6 +209,8 @@ public class MainCollectionActivity extends AppCompatActivity {
                                                 Datos.getString("fecha_contrarrecibo"),
                                                 Datos.getDouble("saldo")
                                         );
+                                        facturasCobranza.setReembarcada(Datos.getBoolean("reembarcada"));
+                                        facturasCobranza.setComentarios(Datos.getString("comentarios"));
                                         realm.copyToRealm(facturasCobranza);
                                         realm.commitTransaction();
                                     }

@@ -31,7 +31,7 @@ public class CommentsActivityTest extends StandInTest {
     }
 
     @Test
-    public void reShippingAnInvoiceWithACommentReachesTheServerAndAnEmptyCommentIsRefused() throws Exception {
+    public void reShippingAnInvoiceWithACommentReachesTheServerStaysAfterADownloadAndAnEmptyCommentIsRefused() throws Exception {
         RelationActivity relation = MainCollectionActivityTest.openRelation(1);
         RecyclerView invoices = relation.findViewById(R.id.recyclerViewInvoices);
         relation.simpleCallback.onSwiped(invoices.findViewHolderForAdapterPosition(0), ItemTouchHelper.RIGHT);
@@ -52,6 +52,14 @@ public class CommentsActivityTest extends StandInTest {
         assertTrue(comments.isFinishing());
         assertEquals("Cliente cerrado, volver el lunes", scalar(
                 "SELECT comentarios FROM Facturas_Cobranza WHERE reembarcada AND relacion = 301 AND factura = 88101 AND usuario_reembarco = 3"));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            Facturas_Cobranza invoice = realm.where(Facturas_Cobranza.class).equalTo("factura", 88101).findFirst();
+            assertTrue(invoice.isReembarcada());
+            assertEquals("Cliente cerrado, volver el lunes", invoice.getComentarios());
+        }
+
+        // A new download keeps it re-shipped, with its comment.
+        MainCollectionActivityTest.openSynced();
         try (Realm realm = Realm.getDefaultInstance()) {
             Facturas_Cobranza invoice = realm.where(Facturas_Cobranza.class).equalTo("factura", 88101).findFirst();
             assertTrue(invoice.isReembarcada());
