@@ -428,8 +428,8 @@ public class ClientActivity extends AppCompatActivity {
     }
 
     /**
-     * The forced path deletes only the visit row. Order details whose visita is nVisit are left in
-     * place, no backup is taken, and it returns to the main activity rather than the client list.
+     * The forced path deletes the visit row and its order details (visita nVisit) in one transaction;
+     * no backup is taken, and it returns to the main activity rather than the client list.
      * With nVisit 0 only the session keys are cleared.
      */
     public void finishVisitForzed() {
@@ -440,6 +440,7 @@ public class ClientActivity extends AppCompatActivity {
                         .equalTo("id", nVisit)
                         .findAll();
                 results.deleteAllFromRealm();
+                realm.where(Detalles_Pedidos.class).equalTo("visita", nVisit).findAll().deleteAllFromRealm();
                 realm.commitTransaction();
             }
 

@@ -2,14 +2,17 @@ package com.zallalio.indelekapp.activities.sales;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallalio.indelekapp.R;
+import com.zallalio.indelekapp.activities.MainActivity;
 import com.zallalio.indelekapp.application.SPClass;
 import com.zallalio.indelekapp.models.Detalles_Pedidos;
 import com.zallalio.indelekapp.models.Visitas_Clientes;
@@ -18,6 +21,7 @@ import com.zallalio.indelekapp.services.syncDataServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
 
@@ -87,5 +91,20 @@ public class ClientActivityTest extends SalesTest {
         assertEquals(0, count(Detalles_Pedidos.class));
         assertFalse(SPClass.boolGetSP("inVisit"));
         assertEquals(1, open(ListClientsActivity.class).nList);
+    }
+
+    @Test
+    public void forcingTheEndOfAVisitRemovesItAndItsLines() {
+        ClientActivity client = startVisit(openList(download(), 0), 1).get();
+        add(openOrder(client, R.id.txtCounted), 2, "3");
+        assertEquals(1, count(Detalles_Pedidos.class));
+
+        // The 15th back press offers the forced end.
+        for (int i = 0; i < 15; i++) client.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, count(Visitas_Clientes.class));
+        assertEquals(0, count(Detalles_Pedidos.class));
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 }
