@@ -538,10 +538,9 @@ public class FunctionsApp extends Application {
 
     // Al dar clic a un Artículo de la lista de Artículos
     public void clickArticle(int integer) {
-        // The realm field is used without being opened here, so another method on this instance
-        // must have set it first.
         BaseApp baseApp = new BaseApp(context);
         try {
+            realm = Realm.getDefaultInstance();
             // Verificar si ya tiene uno
             RealmResults<Top_Articulos> topArticles = realm.where(Top_Articulos.class).equalTo("clave_articulo", integer).findAll();
 

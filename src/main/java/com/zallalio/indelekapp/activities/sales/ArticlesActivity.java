@@ -112,6 +112,7 @@ public class ArticlesActivity extends AppCompatActivity {
     }
 
     public void showAlertAmount(Articulos_Ventas article) {
+        functionsApp.clickArticle(article.getClave_articulo());
         EditText editTxtAmount = new EditText(this);
         editTxtAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
