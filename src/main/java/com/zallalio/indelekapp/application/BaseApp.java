@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.zallalio.indelekapp.api.IndelekApi;
 import com.zallalio.indelekapp.models.Articulo;
 import com.zallalio.indelekapp.models.Articulos_Aduanas;
 import com.zallalio.indelekapp.models.Articulos_Comprometidos;
@@ -38,6 +39,7 @@ import com.zallalio.indelekapp.models.Entradas;
 import com.zallalio.indelekapp.models.Facturas_Cobranza;
 import com.zallalio.indelekapp.models.Formatos_Etiquetas;
 import com.zallalio.indelekapp.models.Fotos_Cobranza;
+import com.zallalio.indelekapp.models.WResponse;
 import com.zallalio.indelekapp.models.Fotos_Embarques;
 import com.zallalio.indelekapp.models.Impresoras;
 import com.zallalio.indelekapp.models.Listas;
@@ -62,6 +64,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.sql.Connection;
@@ -72,6 +75,8 @@ import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import retrofit2.Response;
 
 /**
  * Helpers bound to the caller's context: messages, SQL Server statements, Realm setup and backup,
@@ -400,6 +405,16 @@ public class BaseApp {
             showLog("Error al leer el archivo " + path + ": " + ex);
             return "";
         }
+    }
+
+    // Sube una fotografía al web API; false, con el aviso, cuando no se pudo
+    public boolean uploadPhoto(IndelekApi indelekApi, String path) throws IOException {
+        Response<WResponse> response = indelekApi.uploadFile(convertFileTo64(path)).execute();
+        if (response.body() == null || !response.body().isSuccess()) {
+            showAlert("Error", "No se pudo subir una de las fotografías, inténtalo de nuevo.");
+            return false;
+        }
+        return true;
     }
     //</editor-fold>
 }

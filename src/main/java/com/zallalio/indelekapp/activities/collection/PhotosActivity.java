@@ -27,14 +27,11 @@ import com.zallalio.indelekapp.application.FunctionsApp;
 import com.zallalio.indelekapp.application.SPClass;
 import com.zallalio.indelekapp.classes.MyDividerItemDecoration;
 import com.zallalio.indelekapp.models.Fotos_Cobranza;
-import com.zallalio.indelekapp.models.WResponse;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.io.File;
-
-import retrofit2.Response;
 
 /**
  * Photos of one invoice of a collection relation (extras "nRelation" and "nInvoice"). The camera
@@ -156,11 +153,8 @@ public class PhotosActivity extends AppCompatActivity {
 
             for (Fotos_Cobranza photo : listPhotos) {
                 if (!photo.isEnviada()) {
-                    Response<WResponse> response = indelekApi.uploadFile(baseApp.convertFileTo64(photo.getLocal_path())).execute();
-                    if (response.body() == null || !response.body().isSuccess()) {
-                        baseApp.showAlert("Error", "No se pudo subir una de las fotografías, inténtalo de nuevo.");
+                    if (!baseApp.uploadPhoto(indelekApi, photo.getLocal_path()))
                         return;
-                    }
                     realm.beginTransaction();
                     photo.setEnviada(true);
                     photo.setFecha_enviada(baseApp.getCurrentDateFormated());

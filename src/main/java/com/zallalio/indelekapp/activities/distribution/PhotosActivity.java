@@ -22,7 +22,6 @@ import com.zallalio.indelekapp.application.SPClass;
 import com.zallalio.indelekapp.models.Articulos_Embarques;
 import com.zallalio.indelekapp.models.Detalles_Relaciones;
 import com.zallalio.indelekapp.models.Fotos_Embarques;
-import com.zallalio.indelekapp.models.WResponse;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -30,8 +29,6 @@ import io.realm.RealmResults;
 import java.io.File;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-
-import retrofit2.Response;
 
 /**
  * Delivery photos of a shipment document; extras "nEmbarque", "nFolio" and "bisPartial". Delivering
@@ -124,11 +121,8 @@ public class PhotosActivity extends AppCompatActivity {
             // Photos already sent (an earlier try that stopped) are not sent again.
             for (Fotos_Embarques photo : listPhotos) {
                 if (!photo.isEnviada()) {
-                    Response<WResponse> response = indelekApi.uploadFile(baseApp.convertFileTo64(photo.getLocal_path())).execute();
-                    if (response.body() == null || !response.body().isSuccess()) {
-                        baseApp.showAlert("Error", "No se pudo subir una de las fotografías, inténtalo de nuevo.");
+                    if (!baseApp.uploadPhoto(indelekApi, photo.getLocal_path()))
                         return;
-                    }
                     realm.beginTransaction();
                     photo.setEnviada(true);
                     photo.setFecha_enviada(baseApp.getCurrentDateFormated());
