@@ -174,6 +174,11 @@ public class MainCustomsActivity extends AppCompatActivity {
     public void searchOrder(){
         try{
             try{
+                // Each search starts unconfirmed, so an order scanned over the one shown gets its own
+                // header, branch check and prompt.
+                orderOk=false;
+                orderSucursal=false;
+                cDeliveredBy="";
                 //Pruebas conexión
                 ConnectionClass connectionClass = new ConnectionClass(this);
                 if (connectionClass.ConnectionMDS()!=null) {
@@ -229,6 +234,9 @@ public class MainCustomsActivity extends AppCompatActivity {
                                                 // search continues.
                                                 if (spClass.boolGetSP("isAdmin")==false) {
                                                     functionsApp.goRequiresAdminActivity("Este pedido corresponde a otra sucursal a la de su usuario. Revise e inténtelo de nuevo.");
+                                                    // Not kept for onResume, so coming back from the
+                                                    // notice does not search this order again.
+                                                    spClass.deleteSP("nOrder");
                                                 } else {
                                                     baseApp.showAlertDialog("warning", "Alerta", "Este pedido corresponde a otra sucursal a la asignada a su usuario, sin embargo puede continuar debido a que tiene asignado el rol de Gerente.", true);
                                                 }
@@ -335,10 +343,16 @@ public class MainCustomsActivity extends AppCompatActivity {
                                         Datos2.close();
                                     }
 
-                                    // Result 3 holds the lots. Each row is copied into Realm with
-                                    // the order number the server returns.
+                                    // Result 3 holds the lots. The stored lots of this order are
+                                    // removed first, then each row is copied into Realm with the
+                                    // order number the server returns.
                                     if(countResults==3){
                                         ResultSet Datos3 = loComando.getResultSet();
+
+                                        this.realm.beginTransaction();
+                                        this.realm.where(Lotes_Articulos.class).equalTo("pedido", nOrder).findAll().deleteAllFromRealm();
+                                        this.realm.commitTransaction();
+
                                         while (Datos3.next()) {
 
                                             this.realm.beginTransaction();
@@ -367,16 +381,17 @@ public class MainCustomsActivity extends AppCompatActivity {
                                 countResults++;
                             }
                         }catch (Exception ex){
+                            if (realm.isInTransaction()) realm.cancelTransaction();
                             baseApp.showToast("Error al buscar un pedido");
                             ex.printStackTrace();
                         }
                     }
                 }
 
-                // orderOk stays false when no header row had the reception sentinel. The user is
-                // then asked whether to confirm again: "Sí" keeps the loaded data and "No" resets
-                // the screen.
-                if (!orderOk){
+                // When a header row showed the order delivered (cDeliveredBy set) and none had the
+                // reception sentinel, the user is asked whether to confirm again: "Sí" keeps the
+                // loaded data and "No" resets the screen.
+                if (!orderOk && !cDeliveredBy.isEmpty()){
                     AlertDialog.Builder builder;
                     builder = new AlertDialog.Builder(this);
                     builder.setMessage("El pedido ya ha sido confirmado por "+cDeliveredBy+", ¿deseas volver a confirmarlo?")

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.zxing.client.android.Intents;
 import com.zallalio.indelekapp.R;
 import com.zallalio.indelekapp.StandInTest;
 import com.zallalio.indelekapp.activities.RequiresAdminActivity;
@@ -19,6 +20,9 @@ import com.zallalio.indelekapp.models.Lotes_Articulos;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.sql.Statement;
 
 import io.realm.Realm;
 
@@ -47,6 +51,14 @@ public class MainCustomsActivityTest extends StandInTest {
         idle();
     }
 
+    /** Taps the scan button and answers the scanner with the code. */
+    private static void scan(MainCustomsActivity main, String code) {
+        main.findViewById(R.id.imgBtnScann).performClick();
+        Intent scanner = shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code));
+        idle();
+    }
+
     private static String text(MainCustomsActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
@@ -54,7 +66,8 @@ public class MainCustomsActivityTest extends StandInTest {
     @Test
     public void typedOrderShowsItsHeaderCachesItsLinesAndGoesOnToTheCheck() {
         session(3, "Juan Ramírez Díaz", false, false, 1);
-        MainCustomsActivity main = lookUp("5001").get();
+        ActivityController<MainCustomsActivity> controller = lookUp("5001");
+        MainCustomsActivity main = controller.get();
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutInfo).getVisibility());
         assertEquals("Cliente: Ferretería El Martillo", text(main, R.id.txtViewClient));
@@ -76,6 +89,46 @@ public class MainCustomsActivityTest extends StandInTest {
         main.findViewById(R.id.fBtnNext).performClick();
         assertEquals(5001, SPClass.intGetSP("nOrder"));
         assertEquals(CustomsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // Back from the check the order is searched again; its lots are replaced, not doubled.
+        controller.pause().resume();
+        idle();
+        assertEquals(2, realm.where(Lotes_Articulos.class).equalTo("pedido", 5001).equalTo("numero_linea", 3).findAll().size());
+    }
+
+    @Test
+    public void anUnknownOrderOrAnEmptyFieldAsksNothingAndAScannedOrderShowsItsOwnHeader() {
+        session(3, "Juan Ramírez Díaz", false, false, 1);
+        ActivityController<MainCustomsActivity> controller = lookUp("");
+        MainCustomsActivity main = controller.get();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // only the dismissed progress dialog
+        type(main, "9999");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        type(main, "5001");
+        scan(main, "5002"); // over the order shown
+        assertEquals("Cliente: Materiales Hernández", text(main, R.id.txtViewClient));
+
+        // Another branch's order, scanned: after the notice it is not searched again on return.
+        scan(main, "5003");
+        assertEquals(RequiresAdminActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().resume();
+        idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLineThatCannotBeCachedLeavesTheNextSearchWorking() throws Exception {
+        try (Statement st = sqlServer.h2().createStatement()) {
+            st.execute("ALTER TABLE Articulos ALTER COLUMN clave_anterior SET NULL");
+            st.execute("UPDATE Articulos SET clave_anterior = NULL WHERE articulo = '7501002'");
+        }
+        session(3, "Juan Ramírez Díaz", false, false, 1);
+        MainCustomsActivity main = lookUp("5001").get();
+
+        main.findViewById(R.id.fBtnRefresh).performClick();
+        type(main, "5002");
+        assertEquals(2, Realm.getDefaultInstance().where(Articulos_Aduanas.class).equalTo("pedido", 5002).findAll().size());
     }
 
     @Test
