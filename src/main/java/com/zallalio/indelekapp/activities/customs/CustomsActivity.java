@@ -122,6 +122,7 @@ public class CustomsActivity extends AppCompatActivity {
     //Mostrar las partidas detalles
     public void getArticles(boolean allArticles){
         try {
+            if (realm != null) realm.close();
             realm = Realm.getDefaultInstance();
             listArticles.clear();
             // Counts every line of the order whatever the filter, so the screen closes only when
@@ -152,6 +153,7 @@ public class CustomsActivity extends AppCompatActivity {
                 AdapterArticlesCustoms adapterArticles = new AdapterArticlesCustoms(this, listArticles);
                 recyclerViewArticles.setItemAnimator(new DefaultItemAnimator());
                 recyclerViewArticles.setAdapter(adapterArticles);
+                if (itemTouchHelper != null) itemTouchHelper.attachToRecyclerView(null);
                 itemTouchHelper = new ItemTouchHelper(simpleCallback);
                 itemTouchHelper.attachToRecyclerView(recyclerViewArticles);
 
@@ -291,6 +293,8 @@ public class CustomsActivity extends AppCompatActivity {
                         baseApp.showToast("Ocurrió un error insperado.");
                     }
                 }
+                Datos.close();
+                loComando.close();
 
             }catch (Exception ex){
                 try {
@@ -385,10 +389,12 @@ public class CustomsActivity extends AppCompatActivity {
 
             if (type.equals("yes")) {
                 sound.stop();
+                sound.release();
                 sound = MediaPlayer.create(this, R.raw.correct);
                 sound.start();
             } else if (type.equals("no")) {
                 sound.stop();
+                sound.release();
                 sound = MediaPlayer.create(this, R.raw.incorrect);
                 sound.start();
             }
@@ -418,9 +424,9 @@ public class CustomsActivity extends AppCompatActivity {
 
     public void uploadData() {
         try {
-            // This query has no order filter, so a pending line of any order stored in Realm
-            // blocks the upload.
+            // Only a pending line of this order blocks the upload.
             RealmResults<Articulos_Aduanas> articles = realm.where(Articulos_Aduanas.class)
+                    .equalTo("pedido", nOrder)
                     .equalTo("surtido", false)
                     .findAll();
             if (articles.size() > 0) {
@@ -471,6 +477,8 @@ public class CustomsActivity extends AppCompatActivity {
                             baseApp.showToast("Ocurrió un error.");
                         }
                     }
+                    Datos.close();
+                    loComando.close();
 
                 } catch (Exception ex) {
                     baseApp.showAlert("Error", "Ocurrió el error: " + ex);
@@ -527,11 +535,13 @@ public class CustomsActivity extends AppCompatActivity {
                                     // and it is not read.
                                     if (countResults == 0) {
                                         ResultSet Datos = loComando.getResultSet();
+                                        boolean bFound = false;
                                         // Every returned row is compared on its own. A matching
                                         // row goes on to save or lots, and each non-matching row
                                         // plays the error sound and shows the alert, so one call
                                         // can do both.
                                         while (Datos.next()) {
+                                            bFound = true;
                                             cArticle = (Datos.getString("articulo")).trim();
                                             if (cArticle.equals(articleScann)) {
                                                 playSound("yes");
@@ -555,6 +565,13 @@ public class CustomsActivity extends AppCompatActivity {
                                                 baseApp.showAlertDialog("error", "Error", "Ese artículo no existe en este pedido.", true);
                                                 getArticles(checkBoxAll.isChecked());
                                             }
+                                        }
+                                        // A code the server does not know gives no row and is
+                                        // refused like an article of another order.
+                                        if (!bFound) {
+                                            playSound("no");
+                                            baseApp.showAlertDialog("error", "Error", "Ese artículo no existe en este pedido.", true);
+                                            getArticles(checkBoxAll.isChecked());
                                         }
                                         Datos.close();
                                     }
@@ -769,6 +786,12 @@ public class CustomsActivity extends AppCompatActivity {
         // Reloads on return from the scanner or lots screen so the list shows lines that were
         // saved there.
         getArticles(checkBoxAll.isChecked());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
 }

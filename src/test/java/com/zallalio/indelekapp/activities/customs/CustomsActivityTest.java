@@ -109,6 +109,12 @@ public class CustomsActivityTest extends StandInTest {
         assertEquals(true, scalar("SELECT surtido FROM Partidas_Pedidos WHERE pedido = 5001 AND numero_linea = 1"));
         assertEquals("Aduana", scalar("SELECT origen FROM Surtidos_Registrados WHERE operacion = 5001 AND numero_linea = 1"));
         assertEquals(2, ((RecyclerView) customs.findViewById(R.id.recyclerViewArticles)).getAdapter().getItemCount());
+
+        swipe(customs, 0, ItemTouchHelper.LEFT);
+        scan(customs, "0000000"); // a code the server does not know
+        idle();
+        assertEquals(R.raw.incorrect, shadowOf(customs.sound).getSourceResId());
+        assertEquals("Ese artículo no existe en este pedido.", message(ShadowDialog.getLatestDialog()));
     }
 
     @Test
