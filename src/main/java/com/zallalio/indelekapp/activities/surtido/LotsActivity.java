@@ -159,7 +159,7 @@ public class LotsActivity extends AppCompatActivity {
 
             }
             // The line is read again after the optional copy, so both paths use the same record.
-            // If it is still missing, the screen closes.
+            // If it is still missing, or reading it fails, the screen closes.
             article_order = realm.where(Articulos_Operaciones_Surtido.class)
                     .equalTo("tipo", "Pedido de Cliente")
                     .equalTo("folio", nOrder)
@@ -178,7 +178,9 @@ public class LotsActivity extends AppCompatActivity {
                 finish();
             }
         } catch (Exception ex){
+            if (realm.isInTransaction()) realm.cancelTransaction();
             baseApp.showToast("Ocurrió un error interno: "+ex);
+            finish();
         }
     }
 
@@ -204,6 +206,7 @@ public class LotsActivity extends AppCompatActivity {
                 recyclerLots.setLayoutManager(mGridLayoutManagerDetails);
                 recyclerLots.setAdapter(adapterLots);
                 recyclerLots.setVisibility(View.VISIBLE);
+                if (itemTouchHelper != null) itemTouchHelper.attachToRecyclerView(null);
                 itemTouchHelper = new ItemTouchHelper(simpleCallback);
                 itemTouchHelper.attachToRecyclerView(recyclerLots);
 
@@ -219,8 +222,8 @@ public class LotsActivity extends AppCompatActivity {
     public void openScann(){
         try {
             IntentIntegrator intent = new IntentIntegrator(this);
-            intent.initiateScan();
             intent.addExtra("PROMPT_MESSAGE", "Código del lote");
+            intent.initiateScan();
         } catch (Exception ex){
             baseApp.showToast("Ocurrió el error: " + ex);
         }
@@ -554,5 +557,11 @@ public class LotsActivity extends AppCompatActivity {
         // Every close path, including the finish() calls in onCreate and getInfo, gets the reverse
         // slide.
         overridePendingTransition(R.anim.slide_down_reverse, R.anim.slide_up_reverse);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 }

@@ -181,6 +181,17 @@ public class SurtidoActivityTest extends StandInTest {
     }
 
     @Test
+    public void aCustomsLineMissingFromTheCacheClosesTheLotsScreenWithNoWriteLeftOpen() {
+        session(1, "Usuario", true, true, 1);
+        Activity customs = Robolectric.buildActivity(Activity.class).setup().get();
+        new FunctionsApp(customs).goLotsActivity(5001, 103, 3, true); // no customs order looked up
+        LotsActivity lots = Robolectric.buildActivity(LotsActivity.class, shadowOf(customs).getNextStartedActivity()).setup().get();
+
+        assertTrue(lots.isFinishing());
+        assertFalse(Realm.getDefaultInstance().isInTransaction());
+    }
+
+    @Test
     public void anAmountOverTheLotStockIsRefused() {
         LotsActivity lots = openLots(open(1, 1));
 
