@@ -148,7 +148,9 @@ public class ArticlesEntryActivity extends AppCompatActivity implements RealmCha
      */
     public void getArticles(){
         try{
+            Realm previous = realm;
             realm = realm.getDefaultInstance();
+            previous.close();
             if(bIsEntry){
                 listArticles = realm.where(Articulos_Entradas.class).equalTo("entrada", nEntry).findAll();
             }else{
@@ -165,6 +167,7 @@ public class ArticlesEntryActivity extends AppCompatActivity implements RealmCha
                 recyclerViewArticles.setItemAnimator(new DefaultItemAnimator());
                 recyclerViewArticles.setAdapter(adapterArticles);
 
+                if (itemTouchHelper != null) itemTouchHelper.attachToRecyclerView(null);
                 itemTouchHelper = new ItemTouchHelper(simpleCallback);
                 itemTouchHelper.attachToRecyclerView(recyclerViewArticles);
             }else{
@@ -243,16 +246,18 @@ public class ArticlesEntryActivity extends AppCompatActivity implements RealmCha
 
     /**
      * Only "yes" and "no" are recognised, and any other value plays nothing. The current player is
-     * stopped before a new one replaces it.
+     * stopped and released before a new one replaces it.
      */
     public void playSound(String type){
         try{
             if(type.equals("yes")) {
                 sound.stop();
+                sound.release();
                 sound = MediaPlayer.create(ArticlesEntryActivity.this, R.raw.correct);
                 sound.start();
             }else if(type.equals("no")){
                 sound.stop();
+                sound.release();
                 sound = MediaPlayer.create(ArticlesEntryActivity.this, R.raw.incorrect);
                 sound.start();
             }
@@ -372,6 +377,7 @@ public class ArticlesEntryActivity extends AppCompatActivity implements RealmCha
                                     baseApp.showToast("Ocurrió un error insperado.");
                                 }
                             }
+                            loComando.close();
                             getArticles();
                         } catch (Exception ex) {
                             baseApp.showToast("Ocurrió el error: " + ex);
@@ -455,6 +461,7 @@ public class ArticlesEntryActivity extends AppCompatActivity implements RealmCha
                                 countResults++;
                                 isResultSet = loComando.getMoreResults();
                             }
+                            loComando.close();
                         } catch (Exception ex) {
                             baseApp.showToast("Error al buscar los pedidos: " + ex);
                         }
@@ -533,6 +540,7 @@ public class ArticlesEntryActivity extends AppCompatActivity implements RealmCha
                                 baseApp.showToast("Ocurrió un error.");
                             }
                         }
+                        loComando.close();
                     }catch (Exception ex){
                         baseApp.showToast("Ocurrió el error: "+ex);
                         baseApp.showLog("Ocurrió el error: "+ex);
@@ -548,11 +556,11 @@ public class ArticlesEntryActivity extends AppCompatActivity implements RealmCha
     }
 
     /**
-     * Same flow as saveDetailEntry but for a return. Here only user 0 skips the server call.
+     * Same flow as saveDetailEntry but for a return. User 2 skips the server call here too.
      */
     public void saveDetailDevolution(){
         try (Realm realm = Realm.getDefaultInstance()) {
-            if (nUser != 0) {
+            if (nUser != 2) {
                 PreparedStatement loComando = baseApp.execute_SP("EXECUTE Indelek.dbo.Guarda_Devolucion_Ubicacion_2021 ?, ?");
                 if (loComando == null) {
                     baseApp.showLog("Error al Crear Guarda_Devolucion_Ubicacion_2021");
@@ -598,6 +606,7 @@ public class ArticlesEntryActivity extends AppCompatActivity implements RealmCha
                                 baseApp.showToast("Ocurrió un error.");
                             }
                         }
+                        loComando.close();
                     }catch (Exception ex){
                         baseApp.showToast("Ocurrió el error: "+ex);
                         baseApp.showLog("Ocurrió el error: "+ex);
@@ -698,9 +707,9 @@ public class ArticlesEntryActivity extends AppCompatActivity implements RealmCha
                         openScann(listArticles.get(position).getArticulo());
                         break;
                     case ItemTouchHelper.RIGHT:
-                        // The problem dialog receives the row's "entrada" value, both for entries
-                        // and for returns.
-                        showAlertProblem(listArticles.get(position).getEntrada(), listArticles.get(position).getArticulo());
+                        // The problem dialog receives the row's "entrada" value for an entry and
+                        // its "devolucion" value for a return.
+                        showAlertProblem(bIsEntry ? listArticles.get(position).getEntrada() : listArticles.get(position).getDevolucion(), listArticles.get(position).getArticulo());
                         break;
                 }
             }
@@ -739,6 +748,13 @@ public class ArticlesEntryActivity extends AppCompatActivity implements RealmCha
     @Override
     public void onPause(){
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy(){
+        super.onDestroy();
+        if (sound != null) sound.release();
+        realm.close();
     }
 
 }

@@ -314,6 +314,12 @@ public class MainEntriesActivity extends AppCompatActivity implements RealmChang
                 dialog.dismiss();
             }
 
+            // The local entries were deleted before the download, so a failed download shows its
+            // error rather than an empty list alone.
+            if (messagesSync.contains("Error")) {
+                baseApp.showAlertDialog("error", "Error al sincronizar", messagesSync.trim(), true);
+            }
+
             // Actualizar la lista de entradas y los filtros
             getEntries("Todas", "Todas");
 
@@ -328,7 +334,7 @@ public class MainEntriesActivity extends AppCompatActivity implements RealmChang
 
     /**
      * Runs on the background thread of syncDataTask. Errors are logged and appended to
-     * messagesSync rather than thrown, so the task always reaches onPostExecute.
+     * messagesSync rather than thrown, so the task always reaches onPostExecute, which shows them.
      */
     public void loadData() {
         int countResults = 0;
@@ -478,6 +484,7 @@ public class MainEntriesActivity extends AppCompatActivity implements RealmChang
 
                         isResultSet = loComando.getMoreResults();
                     }
+                    loComando.close();
                 } catch (Exception e) {
                     baseApp.showLog("Error en SP Consulta_Entradas_Ubicaciones_2020, reporta el siguiente error al departamento de Sistemas: " + e + " y se detuvo el proceso");
                     messagesSync += "\n\n Error en SP Consulta_Entradas_Ubicaciones_2020, reporta el siguiente error al departamento de Sistemas: " + e + " y se detuvo el proceso";
@@ -492,7 +499,9 @@ public class MainEntriesActivity extends AppCompatActivity implements RealmChang
      */
     public void getEntries(String cOrigin, String cBranchOffice) {
         try {
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            previous.close();
             baseApp.showLog("cOrigin: " + cOrigin + ", cBranchOffice: " + cBranchOffice);
             // && binds tighter than ||, so this reads: origin is filtered, or branch is filtered.
             if (!cOrigin.isEmpty() && !cOrigin.equals("Todas") || !cBranchOffice.isEmpty() && !cBranchOffice.equals("Todas")) {
@@ -546,7 +555,9 @@ public class MainEntriesActivity extends AppCompatActivity implements RealmChang
      */
     public void receivedEntrySQL(int nEntry) {
         try {
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            previous.close();
     
             PreparedStatement loComando = baseApp.execute_SP("EXECUTE Indelek.dbo.Guarda_Entrada_Ubicacion_2020 ?, ?");
             if (loComando == null) {
@@ -588,6 +599,7 @@ public class MainEntriesActivity extends AppCompatActivity implements RealmChang
                                 baseApp.showToast("Ocurrió un error.");
                             }
                         }
+                        loComando.close();
                     }
                 } catch (Exception e) {
                     baseApp.showAlert("Error", "Ocurrió el error: " + e);
@@ -739,6 +751,12 @@ public class MainEntriesActivity extends AppCompatActivity implements RealmChang
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
     
 }

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import io.realm.Realm;
 
+import java.sql.Statement;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,5 +119,26 @@ public class ArticlesEntryActivityTest extends StandInTest {
         idle();
         assertEquals("Problema guardado con éxito.", ShadowToast.getTextOfLatestToast());
         assertEquals("1|1001|7501001|Dañado|TRUE|Caja abierta|0", scalar("SELECT CONCAT_WS('|', usuario, entrada, articulo, tipo_problema, es_entrada, comentarios, referencia) FROM Problemas_Entradas"));
+    }
+
+    @Test
+    public void aReturnsProblemNamesTheReturnAndTheSuperusersReturnIsNotStored() throws Exception {
+        try (Statement st = sqlServer.h2().createStatement()) {
+            st.execute("UPDATE Usuarios SET sucursal = 1 WHERE usuario = 2");
+        }
+        session(2, "María Pérez López", false, false, 1);
+        ArticlesEntryActivity screen = open(3);
+        swipe(screen, 0, ItemTouchHelper.RIGHT);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioButton) ((android.widget.RadioGroup) dialog.findViewById(R.id.radioGroupProblem)).getChildAt(2)).performClick();
+        ((EditText) dialog.findViewById(R.id.editTxtComment)).setText("Caja abierta");
+        dialog.findViewById(R.id.btnDialogSave).performClick();
+        idle();
+        assertEquals("57|FALSE", scalar("SELECT CONCAT_WS('|', entrada, es_entrada) FROM Problemas_Entradas"));
+
+        scan(screen, 0, "7501001");
+        assertEquals("Guardado omitido por superusuario.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0L, scalar("SELECT COUNT(*) FROM Partidas_Entradas WHERE recibida"));
+        assertEquals(2, local("devolucion", 57));
     }
 }

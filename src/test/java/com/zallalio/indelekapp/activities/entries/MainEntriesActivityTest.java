@@ -1,6 +1,7 @@
 package com.zallalio.indelekapp.activities.entries;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -17,11 +18,14 @@ import com.zallalio.indelekapp.models.Entradas;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import io.realm.Realm;
+
+import java.sql.Statement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -94,5 +98,20 @@ public class MainEntriesActivityTest extends StandInTest {
             assertEquals(0, realm.where(Entradas.class).equalTo("entrada", 1001).findAll().size());
             assertEquals(0, realm.where(Articulos_Entradas.class).equalTo("entrada", 1001).findAll().size());
         }
+    }
+
+    @Test
+    public void aFailedDownloadShowsItsError() throws Exception {
+        MainEntriesActivity screen = openSynced();
+        try (Statement st = sqlServer.h2().createStatement()) {
+            st.execute("ALTER TABLE Partidas_Entradas RENAME TO Partidas_Entradas_Fuera");
+        }
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        idle();
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layoutNoData).getVisibility());
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith("Error en SP Consulta_Entradas_Ubicaciones_2020"));
     }
 }
