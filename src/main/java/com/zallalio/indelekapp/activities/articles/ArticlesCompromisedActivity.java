@@ -157,6 +157,7 @@ public class ArticlesCompromisedActivity extends AppCompatActivity {
                                 // an exception.
                                 getArticles();
                             } catch (Exception ex) {
+                                if (realm.isInTransaction()) realm.cancelTransaction();
                                 baseApp.showToast("Error al buscar los artículos: " + ex);
                             }
                         }
@@ -248,4 +249,10 @@ public class ArticlesCompromisedActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
     //</editor-fold>
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -101,7 +101,9 @@ public class ChangeUbicationArticleActivity extends AppCompatActivity{
     public void getUbications(){
         try {
 
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            previous.close();
             listUbications = realm.where(Ubicaciones_Articulos.class).sort("nombre_ubicacion").findAll();
             if(listUbications.size() > 0) {
                 recyclerViewUbications.setVisibility(View.VISIBLE);
@@ -179,6 +181,7 @@ public class ChangeUbicationArticleActivity extends AppCompatActivity{
                         isResultSet = loComando.getMoreResults();
                     }
                 } catch (Exception ex) {
+                    if (realm.isInTransaction()) realm.cancelTransaction();
                     baseApp.showToast("Error al obtener las ubicaciones de artículos");
                     ex.printStackTrace();
                 }
@@ -336,6 +339,12 @@ public class ChangeUbicationArticleActivity extends AppCompatActivity{
             backgroundProcess("downloadUbications", "bar");
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
 }

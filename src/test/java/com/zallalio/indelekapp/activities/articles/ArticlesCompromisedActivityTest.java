@@ -13,6 +13,8 @@ import com.zallalio.indelekapp.application.FunctionsApp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.sql.Statement;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,5 +54,31 @@ public class ArticlesCompromisedActivityTest extends StandInTest {
         assertEquals("Traspaso - 3001", text(transfer, R.id.txtTipo));
         assertEquals("20", text(transfer, R.id.txtCantidad));
         assertEquals(View.GONE, transfer.findViewById(R.id.layoutInfoSurtido).getVisibility());
+    }
+
+    @Test
+    public void aRowThatFailsLeavesNoWriteOpenSoTheNextLookupShowsTheRows() throws Exception {
+        session(1, "José Muñoz Peña", true, true, 1);
+        try (Statement st = sqlServer.h2().createStatement()) {
+            st.execute("ALTER TABLE Comprometidos_Articulos ALTER COLUMN nombre_color SET NULL");
+            st.execute("UPDATE Comprometidos_Articulos SET nombre_color = NULL WHERE tipo = 'Traspaso' AND folio = 3001");
+        }
+        MainActivity caller = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new FunctionsApp(caller).goMainArticlesActivity("7501001");
+        MainArticleActivity article = Robolectric.buildActivity(MainArticleActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        idle();
+        article.findViewById(R.id.btnCompromised).performClick();
+        Robolectric.buildActivity(ArticlesCompromisedActivity.class, shadowOf(article).getNextStartedActivity()).setup();
+        idle();
+
+        try (Statement st = sqlServer.h2().createStatement()) {
+            st.execute("UPDATE Comprometidos_Articulos SET nombre_color = '' WHERE nombre_color IS NULL");
+        }
+        article.findViewById(R.id.btnCompromised).performClick();
+        ArticlesCompromisedActivity screen = Robolectric.buildActivity(ArticlesCompromisedActivity.class,
+                shadowOf(article).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recyclerViewArticles)).getAdapter().getItemCount());
     }
 }

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.sql.Statement;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,5 +61,31 @@ public class ChangeUbicationArticleActivityTest extends StandInTest {
         lookup.restart().start().resume();
         idle();
         assertEquals("Ubicación: B-02-01", ((TextView) article.findViewById(R.id.txtViewUbication)).getText().toString());
+    }
+
+    @Test
+    public void aLocationThatFailsLeavesNoWriteOpenSoRefreshRebuildsTheList() throws Exception {
+        session(1, "José Muñoz Peña", true, true, 1);
+        try (Statement st = sqlServer.h2().createStatement()) {
+            st.execute("ALTER TABLE Ubicaciones ALTER COLUMN nombre_ubicacion SET NULL");
+            st.execute("UPDATE Ubicaciones SET nombre_ubicacion = NULL WHERE ubicacion = 3");
+        }
+        MainActivity caller = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new FunctionsApp(caller).goMainArticlesActivity("7501001");
+        MainArticleActivity article = Robolectric.buildActivity(MainArticleActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        idle();
+        article.findViewById(R.id.btnChangeUbication).performClick();
+        ChangeUbicationArticleActivity screen = Robolectric.buildActivity(ChangeUbicationArticleActivity.class,
+                shadowOf(article).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("Error al obtener las ubicaciones de artículos", ShadowToast.getTextOfLatestToast());
+
+        try (Statement st = sqlServer.h2().createStatement()) {
+            st.execute("UPDATE Ubicaciones SET nombre_ubicacion = 'B-02-01' WHERE ubicacion = 3");
+        }
+        shadowOf(screen).clickMenuItem(R.id.menu_refresh);
+        idle();
+        assertEquals(3, ((RecyclerView) screen.findViewById(R.id.recyclerViewUbications)).getAdapter().getItemCount());
     }
 }
