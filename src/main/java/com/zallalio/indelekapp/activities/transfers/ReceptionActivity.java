@@ -217,7 +217,8 @@ public class ReceptionActivity extends AppCompatActivity {
                 // neither a result set nor an update count (update count -1).
                 for (int i = 0; ; i++) {
                     // The error check and getArticles below run after every result set, including
-                    // the header one, not only after the last.
+                    // the header one, not only after the last. An error ends the search at once, so
+                    // its message is shown once.
                     if (isResultSet) {
                         if(i == 0) {
                             ResultSet Datos = loComando.getResultSet();
@@ -273,6 +274,7 @@ public class ReceptionActivity extends AppCompatActivity {
 
                         if(error){
                             baseApp.showAlertDialog("error", "Error", "EL traspaso no está disponible o no existe.", true);
+                            break;
                         }else{
                             getArticles();
                         }
@@ -284,7 +286,9 @@ public class ReceptionActivity extends AppCompatActivity {
                     }
                     isResultSet = loComando.getMoreResults();
                 }
+                loComando.close();
             } catch (Exception ex) {
+                if (realm.isInTransaction()) realm.cancelTransaction();
                 baseApp.showToast("Error al buscar un folio");
                 ex.printStackTrace();
             }
@@ -297,7 +301,9 @@ public class ReceptionActivity extends AppCompatActivity {
     //** Funcion que sube los datos del Traspaso para marcarlo como recibido.. **//
     public void uploadData() {
         try {
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            previous.close();
 
             PreparedStatement loComando = baseApp.execute_SP("EXECUTE ERP_CIE.dbo.CE_TRASPASO_MERCANCIA_2021 ?, ?, ?, ?, ?, ?");
             if (loComando == null) {
@@ -335,6 +341,7 @@ public class ReceptionActivity extends AppCompatActivity {
                         baseApp.showToast("Ocurrió un error.");
                     }
                 }
+                loComando.close();
             } catch (Exception ex) {
                 baseApp.showAlert("Error", "Ocurrió el error: " + ex);
                 baseApp.showLog("Error en SP CE_TRASPASO_MERCANCIA_2021, reporta el siguiente error al departamento de Sistemas: " + ex + " y se detuvo el proceso");
@@ -396,5 +403,11 @@ public class ReceptionActivity extends AppCompatActivity {
         // through the back icon.
         SPClass.deleteSP("app_function");
         overridePendingTransition(R.anim.slide_down_reverse, R.anim.slide_up_reverse);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 }
