@@ -122,8 +122,9 @@ public class CustomsActivity extends AppCompatActivity {
     //Mostrar las partidas detalles
     public void getArticles(boolean allArticles){
         try {
-            if (realm != null) realm.close();
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            previous.close();
             listArticles.clear();
             // Counts every line of the order whatever the filter, so the screen closes only when
             // the order has no lines at all. It stays open when every line is already supplied.
