@@ -45,6 +45,7 @@ public final class SqlServerStandIn implements AutoCloseable {
     private SqlServerStandIn(String user, String password) throws IOException, SQLException {
         this.user = user;
         this.password = password;
+        org.h2.Driver.load(); // DriverManager registered H2 in the first Robolectric sandbox only; each sandbox loads its own
         db = DriverManager.getConnection(url);
         reset();
         serverSocket = new ServerSocket(0, 50, InetAddress.getByAddress(new byte[] {127, 0, 0, 1}));
