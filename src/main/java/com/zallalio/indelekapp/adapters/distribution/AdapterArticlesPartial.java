@@ -60,11 +60,14 @@ public class AdapterArticlesPartial extends RecyclerView.Adapter<AdapterArticles
         // Integer.toString keeps setText from reading the number as a resource id.
         holder.txtCantidadEmbarcada.setText(Integer.toString(listArticles.get(position).getCantidad_embarcada()));
 
+        // A recycled holder still carries the watcher of the row it showed before; it is removed
+        // so that this setText and later typing write to this row's record only.
+        if (holder.watcher != null) holder.editTxtCantidadRecibida.removeTextChangedListener(holder.watcher);
         holder.editTxtCantidadRecibida.setText(Integer.toString(listArticles.get(position).getCantidad_recibida()));
         // Focusing the field selects its text, so typing replaces the current number instead of
         // appending to it.
         holder.editTxtCantidadRecibida.setSelectAllOnFocus(true);
-        holder.editTxtCantidadRecibida.addTextChangedListener(new TextWatcher() {
+        holder.editTxtCantidadRecibida.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -163,6 +166,7 @@ public class AdapterArticlesPartial extends RecyclerView.Adapter<AdapterArticles
          * it.
          */
         TextView txtClave, txtDescripcion, txtUnidad, txtCantidad, txtCantidadEmbarcada, editTxtCantidadRecibida;
+        TextWatcher watcher;
 
         public ListsViewHolder(View itemView) {
             super(itemView);
