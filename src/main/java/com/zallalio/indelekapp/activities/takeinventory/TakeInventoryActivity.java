@@ -147,6 +147,9 @@ public class TakeInventoryActivity extends AppCompatActivity {
     public void checkUploadArticles(){
         try {
 
+            // A quantity typed into the field is stored first, as next() and back() do.
+            save();
+
             // Upload only goes ahead if at least one stored Articulos_Tomas row has a nonzero
             // cantidad. With no rows at all, both counts are 0 and the error is shown.
             if (realm.where(Articulos_Tomas.class).equalTo("cantidad", 0).findAll().size() == realm.where(Articulos_Tomas.class).findAll().size()){
@@ -342,6 +345,9 @@ public class TakeInventoryActivity extends AppCompatActivity {
             realm.commitTransaction();
 
         }catch (Exception e){
+            // A quantity that is not an int throws inside the transaction; it is discarded so the
+            // next save can open its own.
+            if (realm.isInTransaction()) realm.cancelTransaction();
             baseApp.showToast("Ocurrió un error interno.");
         }
     }

@@ -112,6 +112,22 @@ public class MainTakeInventoryActivityTest extends StandInTest {
     }
 
     @Test
+    public void aQuantityTooBigForAnIntDoesNotStopTheLaterSavesAndSaveKeepsATypedQuantity() throws Exception {
+        TakeInventoryActivity capture = capture(open("301"));
+        EditText editTxtUnit = capture.findViewById(R.id.editTxtUnit);
+
+        editTxtUnit.setText("99999999999");
+        click(capture, R.id.floatingBtnNext, 1);
+        assertEquals("Ocurrió un error interno.", ShadowToast.getTextOfLatestToast());
+        editTxtUnit.setText("7"); // typed, then saved at once
+        click(capture, R.id.floatingBtnSave, 1);
+        idle();
+
+        assertEquals("Detalles subido con éxito", ShadowToast.getTextOfLatestToast());
+        assertEquals(7, ((Number) scalar("SELECT cantidad FROM Conteos_Tomas_Inventario WHERE toma = 301 AND clave_articulo = 102")).intValue());
+    }
+
+    @Test
     public void savingWithNothingCountedIsRefused() throws Exception {
         TakeInventoryActivity capture = capture(open("301"));
 
