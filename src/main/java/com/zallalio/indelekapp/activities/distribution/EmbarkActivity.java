@@ -340,11 +340,13 @@ public class EmbarkActivity extends AppCompatActivity implements RecyclerViewCli
         {
             final int position = viewHolder.getAdapterPosition();
             switch (direction) {
-                // Left swipe opens the delivery choice. It is gated only on location permission
-                // and the provider state.
+                // Left swipe opens the delivery choice, like the right swipe only for rows still
+                // "En Reparto", and gated on location permission and the provider state.
                 case ItemTouchHelper.LEFT:
-                    listDetails.get(position).getRecibio().trim().equals("En Reparto");
-                    if (baseApp.statusPermissionUbication()) {
+                    if(!listDetails.get(position).getRecibio().trim().equals("En Reparto")) {
+                        baseApp.showToast("Detalle ya entregado o reembarcado.");
+                        getDetails();
+                    } else if (baseApp.statusPermissionUbication()) {
                         if(!locationDisabled) {
                             showAlertTypeEmbark(position);
                         } else {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallalio.indelekapp.R;
+import com.zallalio.indelekapp.application.SPClass;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,6 +50,13 @@ public class PhotosActivityTest extends DistributionTest {
 
         embark.pause().resume();
         assertEquals(1, ((RecyclerView) embark.get().findViewById(R.id.recyclerViewDetails)).getAdapter().getItemCount());
+
+        // with every document shown, the delivered one can't be delivered again
+        SPClass.boolSetSP("bAllDataDistribution", true);
+        embark.pause().resume();
+        idle();
+        swipe(embark.get(), 1, ItemTouchHelper.LEFT, -1);
+        assertEquals("Detalle ya entregado o reembarcado.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
