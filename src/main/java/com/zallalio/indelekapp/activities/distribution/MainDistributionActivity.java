@@ -191,6 +191,7 @@ public class MainDistributionActivity extends AppCompatActivity {
                 publishProgress("Finalizando... (100 / 100)");
             } catch (Exception e) {
                 baseApp.showLog("Ocurrió el error: " + e);
+                messagesSync += "\n\n Error al sincronizar: " + e;
                 e.printStackTrace();
             }
 
@@ -207,9 +208,13 @@ public class MainDistributionActivity extends AppCompatActivity {
         protected void onPostExecute(Void result) {
             if (dialog.isShowing())
                 dialog.dismiss();
-            // The sync date is written even when the download only logged an error. This also
-            // replaces "ND", so the automatic sync in onCreate does not run again.
-            spClass.strSetSP("date_last_sync", baseApp.getCurrentDateFormated());
+            // A download that failed shows its error and leaves the sync date as it was (an "ND"
+            // keeps the automatic sync in onCreate). Otherwise the date is written, which also
+            // replaces "ND", so the automatic sync does not run again.
+            if (messagesSync.contains("Error"))
+                baseApp.showAlert("Error al sincronizar", messagesSync.trim());
+            else
+                spClass.strSetSP("date_last_sync", baseApp.getCurrentDateFormated());
             getRelations();
         }
     }

@@ -11,8 +11,10 @@ import com.zallalio.indelekapp.application.SPClass;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MainDistributionActivityTest extends DistributionTest {
@@ -40,5 +42,15 @@ public class MainDistributionActivityTest extends DistributionTest {
         EmbarkActivity embark = Robolectric.buildActivity(EmbarkActivity.class, started).setup().get();
         assertEquals("Embarque 7001", embark.getTitle().toString());
         assertEquals(2, ((RecyclerView) embark.findViewById(R.id.recyclerViewDetails)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDownloadThatFailsOnTheServerShowsItsErrorAndIsNotRecordedAsASync() throws Exception {
+        sqlServer.h2().createStatement().execute("ALTER TABLE Embarques_Reparto RENAME TO Embarques_Reparto_Viejos");
+        openSynced();
+
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
+                .startsWith("Error en SP Relaciones_Embarque_Android"));
+        assertEquals("ND", SPClass.strGetSP("date_last_sync"));
     }
 }
