@@ -88,14 +88,14 @@ public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.ArticlesVi
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+                    orientation = exif != null ? exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0) : 0;
 
                     byte[] decodedString = Base64.decode(baseApp.convertFileTo64(file), Base64.DEFAULT);
                     Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
                     if(decodedByte != null){
                         try{
-                            holder.imgPhoto.setImageBitmap(decodedByte);
+                            holder.imgPhoto.setImageBitmap(rotateBitmap(decodedByte, orientation));
                         }catch (Exception ex){
                             baseApp.showAlert("Ocurrió un error", "Ocurrió un error la cargar las fotografías, reporta el siguiente error al dpto de Sistemas: " + ex);
                         }
@@ -143,7 +143,7 @@ public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.ArticlesVi
                         if(base.verifyFileExist(path_photo)) {
                             byte[] decodedString = Base64.decode(base.convertFileTo64(path_photo), Base64.DEFAULT);
                             Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                            imgZoom.setImageBitmap(decodedByte);
+                            imgZoom.setImageBitmap(rotateBitmap(decodedByte, new ExifInterface(path_photo).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)));
                         }else{
                             base.showToast("El archivo no se pudo encontrar");
                         }

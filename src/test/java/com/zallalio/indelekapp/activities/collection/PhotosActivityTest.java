@@ -4,9 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +45,37 @@ public class PhotosActivityTest extends StandInTest {
         session(3, "Juan Ramírez Díaz", false, false, 1);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void aPhotoTakenUprightIsShownUpright() throws Exception {
+        RelationActivity relation = MainCollectionActivityTest.openRelation(1);
+        RecyclerView invoices = relation.findViewById(R.id.recyclerViewInvoices);
+        relation.simpleCallback.onSwiped(invoices.findViewHolderForAdapterPosition(1), ItemTouchHelper.LEFT);
+        PhotosActivity photos = Robolectric.buildActivity(PhotosActivity.class,
+                shadowOf(relation).getNextStartedActivity()).setup().get();
+
+        // The camera stores the sensor's landscape image and tags it "rotate 90°" (EXIF orientation 6).
+        photos.findViewById(R.id.btnTakePhoto).performClick();
+        IntentForResult camera = shadowOf(photos).getNextStartedActivityForResult();
+        File file = new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        ExifInterface exif = new ExifInterface(file.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+        exif.saveAttributes();
+        shadowOf(photos).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        idle();
+
+        RecyclerView list = photos.findViewById(R.id.recyclerViewPhotos);
+        ImageView thumbnail = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgPhoto);
+        Bitmap shown = ((BitmapDrawable) thumbnail.getDrawable()).getBitmap();
+        assertEquals(4, shown.getWidth());
+        assertEquals(8, shown.getHeight());
+        thumbnail.performClick(); // and so is its zoom
+        ImageView zoom = ShadowDialog.getLatestDialog().findViewById(R.id.imgZoom);
+        assertEquals(4, ((BitmapDrawable) zoom.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
