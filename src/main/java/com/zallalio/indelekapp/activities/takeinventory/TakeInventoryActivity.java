@@ -128,6 +128,7 @@ public class TakeInventoryActivity extends AppCompatActivity {
     public void resetDefault(){
         try {
 
+            if (realm != null) realm.close();
             realm = Realm.getDefaultInstance();
             realm.beginTransaction();
 
@@ -150,9 +151,9 @@ public class TakeInventoryActivity extends AppCompatActivity {
             // A quantity typed into the field is stored first, as next() and back() do.
             save();
 
-            // Upload only goes ahead if at least one stored Articulos_Tomas row has a nonzero
-            // cantidad. With no rows at all, both counts are 0 and the error is shown.
-            if (realm.where(Articulos_Tomas.class).equalTo("cantidad", 0).findAll().size() == realm.where(Articulos_Tomas.class).findAll().size()){
+            // Upload only goes ahead if at least one stored Articulos_Tomas row of this folio has a
+            // nonzero cantidad. With no rows at all, both counts are 0 and the error is shown.
+            if (realm.where(Articulos_Tomas.class).equalTo("toma", nFolio).equalTo("cantidad", 0).findAll().size() == realm.where(Articulos_Tomas.class).equalTo("toma", nFolio).findAll().size()){
                 baseApp.showAlertDialog("error", "Error", "No hay detalles que guardar", true);
             }else {
                 backgroundProcess("uploadArticles", "bar");
@@ -170,7 +171,7 @@ public class TakeInventoryActivity extends AppCompatActivity {
             // position moves.
             save();
 
-            if (realm.where(Articulos_Tomas.class).findAll().size() > nPosition - 1){
+            if (realm.where(Articulos_Tomas.class).equalTo("toma", nFolio).findAll().size() > nPosition - 1){
                 nPosition--;
                 getPositionArticle();
             }else{
@@ -190,7 +191,7 @@ public class TakeInventoryActivity extends AppCompatActivity {
             // getPositionArticle replaces currentArticle.
             save();
 
-            if (realm.where(Articulos_Tomas.class).findAll().size() > nPosition + 1){
+            if (realm.where(Articulos_Tomas.class).equalTo("toma", nFolio).findAll().size() > nPosition + 1){
                 nPosition++;
                 getPositionArticle();
             }else{
@@ -207,7 +208,7 @@ public class TakeInventoryActivity extends AppCompatActivity {
 
             // Next is hidden on the last article and Back on the first, which keeps nPosition
             // within the list.
-            if (realm.where(Articulos_Tomas.class).findAll().size() == nPosition + 1){
+            if (realm.where(Articulos_Tomas.class).equalTo("toma", nFolio).findAll().size() == nPosition + 1){
                 floatingBtnNext.setVisibility(View.GONE);
             }else{
                 floatingBtnNext.setVisibility(View.VISIBLE);
@@ -226,6 +227,8 @@ public class TakeInventoryActivity extends AppCompatActivity {
 
     public void getPositionArticle(){
         try {
+            // The instance of the previous position is closed before it is replaced.
+            if (realm != null) realm.close();
             realm = Realm.getDefaultInstance();
 
             // The list is queried again every time the position changes, and nPosition indexes
@@ -325,6 +328,7 @@ public class TakeInventoryActivity extends AppCompatActivity {
         } catch (Exception ex) {
             baseApp.showToast("Ocurrió el error: " + ex);
         }
+        realm.close();
     }
 
     public void save(){
@@ -393,6 +397,7 @@ public class TakeInventoryActivity extends AppCompatActivity {
                     baseApp.showAlert("Error", "Ocurrió el error: " + ex);
                     baseApp.showLog("Error en SP Guarda_Detalles_Toma_Android, reporta el siguiente error al departamento de Sistemas: " + ex + " y se detuvo el proceso");
                 }
+                loComando.close();
 
             }
 
@@ -502,6 +507,12 @@ public class TakeInventoryActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) realm.close();
     }
 
 }

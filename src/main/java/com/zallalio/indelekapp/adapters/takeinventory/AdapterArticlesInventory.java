@@ -195,6 +195,7 @@ public class AdapterArticlesInventory extends RecyclerView.Adapter<AdapterArticl
             }
             baseApp.showToast( "Ocurrió el error: " + ex );
         }
+        realm.close();
     }
 
     // Cantidad de articulos del arreglo
