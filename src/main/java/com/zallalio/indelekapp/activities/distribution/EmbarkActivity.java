@@ -188,7 +188,9 @@ public class EmbarkActivity extends AppCompatActivity implements RecyclerViewCli
      */
     public void getDetails() {
         try {
-            // Reopens the default instance on each reload and replaces the field.
+            // Reopens the default instance on each reload and replaces the field, closing the
+            // previous one.
+            if (realm != null) realm.close();
             realm = Realm.getDefaultInstance();
             // When the flag is false, rows whose "recibio" is "Completo" are hidden; when true,
             // every row of the embark is listed.
@@ -321,6 +323,12 @@ public class EmbarkActivity extends AppCompatActivity implements RecyclerViewCli
             // Pairs with the request made in onResume, so no updates arrive while paused.
             locationManager.removeUpdates(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) realm.close();
     }
 
     /**

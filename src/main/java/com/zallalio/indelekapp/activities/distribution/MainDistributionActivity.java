@@ -401,6 +401,7 @@ public class MainDistributionActivity extends AppCompatActivity {
                         countResults++;
                         lbIsResultSet = loComando.getMoreResults();
                     } while (true);
+                    loComando.close();
 
                 } catch (Exception ex) {
                     baseApp.showLog("Error en SP Relaciones_Embarque_Android, reporta el siguiente error al departamento de Sistemas: "+ ex +" y se detuvo el proceso");
@@ -416,6 +417,8 @@ public class MainDistributionActivity extends AppCompatActivity {
      */
     public void getRelations(){
         try {
+            // The instance of the previous load is closed before it is replaced.
+            if (realm != null) realm.close();
             realm = Realm.getDefaultInstance();
             listRelations = realm.where(Relaciones_Embarque.class).sort("embarque", Sort.DESCENDING).findAll();
             totalLists = listRelations.size();
@@ -441,6 +444,12 @@ public class MainDistributionActivity extends AppCompatActivity {
         getRelations();
         // Runs after getRelations, so returning from the shipment screen does not reopen it.
         SPClass.deleteSP("nEmbark");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) realm.close();
     }
 
     @Override

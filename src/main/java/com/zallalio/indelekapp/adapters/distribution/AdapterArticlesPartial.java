@@ -49,7 +49,8 @@ public class AdapterArticlesPartial extends RecyclerView.Adapter<AdapterArticles
         FunctionsApp fuctionsapp = new FunctionsApp(context);
         SPClass sp = new SPClass(context);
 
-        // The TextWatcher below writes through this Realm instance.
+        // The TextWatcher below writes through this Realm instance; the previous bind's is closed.
+        if (realm != null) realm.close();
         realm = Realm.getDefaultInstance();
 
         //region Mostrar información
