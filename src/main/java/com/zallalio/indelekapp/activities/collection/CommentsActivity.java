@@ -102,6 +102,7 @@ public class CommentsActivity extends AppCompatActivity implements LocationListe
                 else backgroundProcess("uploadData", "bar", "");
 
             } else baseApp.showToast("Por favor, activa el GPS");
+            realm.close();
 
         } catch (Exception ex){
             baseApp.showToast("Ocurrió el error: "+ex);
@@ -182,7 +183,10 @@ public class CommentsActivity extends AppCompatActivity implements LocationListe
                     baseApp.showAlert("Error", "Ocurrió el error: "+ex);
                     baseApp.showLog("Error en SP Reembarca_Factura_Cobranza_Android, reporta el siguiente error al departamento de Sistemas: " + ex+" y se detuvo el proceso" );
                 }
+                // Closing the statement also closes its result set.
+                loComando.close();
             }
+            realm.close();
 
         } catch (Exception ex){
             baseApp.showToast("Ocurrió el error: "+ex);

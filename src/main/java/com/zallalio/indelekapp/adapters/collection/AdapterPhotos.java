@@ -65,7 +65,8 @@ public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.ArticlesVi
         FunctionsApp functionsapp = new FunctionsApp(context);
         SPClass globala = new SPClass(context);
         // zoomImage and deletePhoto use this field, so they only work after at least one row has
-        // been bound.
+        // been bound. The instance of the previous bind is closed before it is replaced.
+        if (realm != null) realm.close();
         realm = Realm.getDefaultInstance();
 
         // sended
@@ -112,7 +113,7 @@ public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.ArticlesVi
 
         holder.imgPhoto.setOnLongClickListener(v -> {
             deletePhoto(photosList.get(position).getId());
-            return false;
+            return true;
         });
 
         holder.imgPhoto.setOnClickListener(v -> {
