@@ -190,8 +190,9 @@ public class EmbarkActivity extends AppCompatActivity implements RecyclerViewCli
         try {
             // Reopens the default instance on each reload and replaces the field, closing the
             // previous one.
-            if (realm != null) realm.close();
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            if (previous != null) previous.close();
             // When the flag is false, rows whose "recibio" is "Completo" are hidden; when true,
             // every row of the embark is listed.
             boolean bAllDataDistribution = SPClass.boolGetSP("bAllDataDistribution");

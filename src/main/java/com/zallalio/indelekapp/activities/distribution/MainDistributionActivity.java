@@ -417,9 +417,10 @@ public class MainDistributionActivity extends AppCompatActivity {
      */
     public void getRelations(){
         try {
-            // The instance of the previous load is closed before it is replaced.
-            if (realm != null) realm.close();
+            // The instance of the previous load is closed once it is replaced.
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            if (previous != null) previous.close();
             listRelations = realm.where(Relaciones_Embarque.class).sort("embarque", Sort.DESCENDING).findAll();
             totalLists = listRelations.size();
             if (listRelations.size() > 0){

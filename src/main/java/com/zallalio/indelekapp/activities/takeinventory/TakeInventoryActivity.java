@@ -128,8 +128,9 @@ public class TakeInventoryActivity extends AppCompatActivity {
     public void resetDefault(){
         try {
 
-            if (realm != null) realm.close();
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            if (previous != null) previous.close();
             realm.beginTransaction();
 
             // Every Articulos_Tomas row is deleted, whatever its folio. After that
@@ -227,9 +228,10 @@ public class TakeInventoryActivity extends AppCompatActivity {
 
     public void getPositionArticle(){
         try {
-            // The instance of the previous position is closed before it is replaced.
-            if (realm != null) realm.close();
+            // The instance of the previous position is closed once it is replaced.
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            if (previous != null) previous.close();
 
             // The list is queried again every time the position changes, and nPosition indexes
             // into this result.

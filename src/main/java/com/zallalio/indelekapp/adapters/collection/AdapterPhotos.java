@@ -65,9 +65,10 @@ public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.ArticlesVi
         FunctionsApp functionsapp = new FunctionsApp(context);
         SPClass globala = new SPClass(context);
         // zoomImage and deletePhoto use this field, so they only work after at least one row has
-        // been bound. The instance of the previous bind is closed before it is replaced.
-        if (realm != null) realm.close();
+        // been bound. The instance of the previous bind is closed once it is replaced.
+        Realm previous = realm;
         realm = Realm.getDefaultInstance();
+        if (previous != null) previous.close();
 
         // sended
         if(photosList.get(position).isEnviada()) {

@@ -50,8 +50,9 @@ public class AdapterArticlesPartial extends RecyclerView.Adapter<AdapterArticles
         SPClass sp = new SPClass(context);
 
         // The TextWatcher below writes through this Realm instance; the previous bind's is closed.
-        if (realm != null) realm.close();
+        Realm previous = realm;
         realm = Realm.getDefaultInstance();
+        if (previous != null) previous.close();
 
         //region Mostrar información
         holder.txtClave.setText(listArticles.get(position).getArticulo().trim());
