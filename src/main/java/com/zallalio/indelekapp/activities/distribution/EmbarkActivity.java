@@ -188,8 +188,11 @@ public class EmbarkActivity extends AppCompatActivity implements RecyclerViewCli
      */
     public void getDetails() {
         try {
-            // Reopens the default instance on each reload and replaces the field.
+            // Reopens the default instance on each reload and replaces the field, closing the
+            // previous one.
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            if (previous != null) previous.close();
             // When the flag is false, rows whose "recibio" is "Completo" are hidden; when true,
             // every row of the embark is listed.
             boolean bAllDataDistribution = SPClass.boolGetSP("bAllDataDistribution");
@@ -323,6 +326,12 @@ public class EmbarkActivity extends AppCompatActivity implements RecyclerViewCli
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) realm.close();
+    }
+
     /**
      * Detect interaction with the recycler view items using swipe gestures
      */
@@ -340,11 +349,13 @@ public class EmbarkActivity extends AppCompatActivity implements RecyclerViewCli
         {
             final int position = viewHolder.getAdapterPosition();
             switch (direction) {
-                // Left swipe opens the delivery choice. It is gated only on location permission
-                // and the provider state.
+                // Left swipe opens the delivery choice, like the right swipe only for rows still
+                // "En Reparto", and gated on location permission and the provider state.
                 case ItemTouchHelper.LEFT:
-                    listDetails.get(position).getRecibio().trim().equals("En Reparto");
-                    if (baseApp.statusPermissionUbication()) {
+                    if(!listDetails.get(position).getRecibio().trim().equals("En Reparto")) {
+                        baseApp.showToast("Detalle ya entregado o reembarcado.");
+                        getDetails();
+                    } else if (baseApp.statusPermissionUbication()) {
                         if(!locationDisabled) {
                             showAlertTypeEmbark(position);
                         } else {

@@ -191,6 +191,7 @@ public class MainDistributionActivity extends AppCompatActivity {
                 publishProgress("Finalizando... (100 / 100)");
             } catch (Exception e) {
                 baseApp.showLog("Ocurrió el error: " + e);
+                messagesSync += "\n\n Error al sincronizar: " + e;
                 e.printStackTrace();
             }
 
@@ -207,9 +208,13 @@ public class MainDistributionActivity extends AppCompatActivity {
         protected void onPostExecute(Void result) {
             if (dialog.isShowing())
                 dialog.dismiss();
-            // The sync date is written even when the download only logged an error. This also
-            // replaces "ND", so the automatic sync in onCreate does not run again.
-            spClass.strSetSP("date_last_sync", baseApp.getCurrentDateFormated());
+            // A download that failed shows its error and leaves the sync date as it was (an "ND"
+            // keeps the automatic sync in onCreate). Otherwise the date is written, which also
+            // replaces "ND", so the automatic sync does not run again.
+            if (messagesSync.contains("Error"))
+                baseApp.showAlert("Error al sincronizar", messagesSync.trim());
+            else
+                spClass.strSetSP("date_last_sync", baseApp.getCurrentDateFormated());
             getRelations();
         }
     }
@@ -396,6 +401,7 @@ public class MainDistributionActivity extends AppCompatActivity {
                         countResults++;
                         lbIsResultSet = loComando.getMoreResults();
                     } while (true);
+                    loComando.close();
 
                 } catch (Exception ex) {
                     baseApp.showLog("Error en SP Relaciones_Embarque_Android, reporta el siguiente error al departamento de Sistemas: "+ ex +" y se detuvo el proceso");
@@ -411,7 +417,10 @@ public class MainDistributionActivity extends AppCompatActivity {
      */
     public void getRelations(){
         try {
+            // The instance of the previous load is closed once it is replaced.
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            if (previous != null) previous.close();
             listRelations = realm.where(Relaciones_Embarque.class).sort("embarque", Sort.DESCENDING).findAll();
             totalLists = listRelations.size();
             if (listRelations.size() > 0){
@@ -436,6 +445,12 @@ public class MainDistributionActivity extends AppCompatActivity {
         getRelations();
         // Runs after getRelations, so returning from the shipment screen does not reopen it.
         SPClass.deleteSP("nEmbark");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) realm.close();
     }
 
     @Override

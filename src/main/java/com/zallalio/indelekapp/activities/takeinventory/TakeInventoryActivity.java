@@ -128,7 +128,9 @@ public class TakeInventoryActivity extends AppCompatActivity {
     public void resetDefault(){
         try {
 
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            if (previous != null) previous.close();
             realm.beginTransaction();
 
             // Every Articulos_Tomas row is deleted, whatever its folio. After that
@@ -147,9 +149,12 @@ public class TakeInventoryActivity extends AppCompatActivity {
     public void checkUploadArticles(){
         try {
 
-            // Upload only goes ahead if at least one stored Articulos_Tomas row has a nonzero
-            // cantidad. With no rows at all, both counts are 0 and the error is shown.
-            if (realm.where(Articulos_Tomas.class).equalTo("cantidad", 0).findAll().size() == realm.where(Articulos_Tomas.class).findAll().size()){
+            // A quantity typed into the field is stored first, as next() and back() do.
+            save();
+
+            // Upload only goes ahead if at least one stored Articulos_Tomas row of this folio has a
+            // nonzero cantidad. With no rows at all, both counts are 0 and the error is shown.
+            if (realm.where(Articulos_Tomas.class).equalTo("toma", nFolio).equalTo("cantidad", 0).findAll().size() == realm.where(Articulos_Tomas.class).equalTo("toma", nFolio).findAll().size()){
                 baseApp.showAlertDialog("error", "Error", "No hay detalles que guardar", true);
             }else {
                 backgroundProcess("uploadArticles", "bar");
@@ -167,7 +172,7 @@ public class TakeInventoryActivity extends AppCompatActivity {
             // position moves.
             save();
 
-            if (realm.where(Articulos_Tomas.class).findAll().size() > nPosition - 1){
+            if (realm.where(Articulos_Tomas.class).equalTo("toma", nFolio).findAll().size() > nPosition - 1){
                 nPosition--;
                 getPositionArticle();
             }else{
@@ -187,7 +192,7 @@ public class TakeInventoryActivity extends AppCompatActivity {
             // getPositionArticle replaces currentArticle.
             save();
 
-            if (realm.where(Articulos_Tomas.class).findAll().size() > nPosition + 1){
+            if (realm.where(Articulos_Tomas.class).equalTo("toma", nFolio).findAll().size() > nPosition + 1){
                 nPosition++;
                 getPositionArticle();
             }else{
@@ -204,7 +209,7 @@ public class TakeInventoryActivity extends AppCompatActivity {
 
             // Next is hidden on the last article and Back on the first, which keeps nPosition
             // within the list.
-            if (realm.where(Articulos_Tomas.class).findAll().size() == nPosition + 1){
+            if (realm.where(Articulos_Tomas.class).equalTo("toma", nFolio).findAll().size() == nPosition + 1){
                 floatingBtnNext.setVisibility(View.GONE);
             }else{
                 floatingBtnNext.setVisibility(View.VISIBLE);
@@ -223,7 +228,10 @@ public class TakeInventoryActivity extends AppCompatActivity {
 
     public void getPositionArticle(){
         try {
+            // The instance of the previous position is closed once it is replaced.
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            if (previous != null) previous.close();
 
             // The list is queried again every time the position changes, and nPosition indexes
             // into this result.
@@ -322,6 +330,7 @@ public class TakeInventoryActivity extends AppCompatActivity {
         } catch (Exception ex) {
             baseApp.showToast("Ocurrió el error: " + ex);
         }
+        realm.close();
     }
 
     public void save(){
@@ -342,6 +351,9 @@ public class TakeInventoryActivity extends AppCompatActivity {
             realm.commitTransaction();
 
         }catch (Exception e){
+            // A quantity that is not an int throws inside the transaction; it is discarded so the
+            // next save can open its own.
+            if (realm.isInTransaction()) realm.cancelTransaction();
             baseApp.showToast("Ocurrió un error interno.");
         }
     }
@@ -387,6 +399,7 @@ public class TakeInventoryActivity extends AppCompatActivity {
                     baseApp.showAlert("Error", "Ocurrió el error: " + ex);
                     baseApp.showLog("Error en SP Guarda_Detalles_Toma_Android, reporta el siguiente error al departamento de Sistemas: " + ex + " y se detuvo el proceso");
                 }
+                loComando.close();
 
             }
 
@@ -496,6 +509,12 @@ public class TakeInventoryActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) realm.close();
     }
 
 }

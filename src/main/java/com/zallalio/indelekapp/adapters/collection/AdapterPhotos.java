@@ -65,8 +65,10 @@ public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.ArticlesVi
         FunctionsApp functionsapp = new FunctionsApp(context);
         SPClass globala = new SPClass(context);
         // zoomImage and deletePhoto use this field, so they only work after at least one row has
-        // been bound.
+        // been bound. The instance of the previous bind is closed once it is replaced.
+        Realm previous = realm;
         realm = Realm.getDefaultInstance();
+        if (previous != null) previous.close();
 
         // sended
         if(photosList.get(position).isEnviada()) {
@@ -88,14 +90,14 @@ public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.ArticlesVi
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+                    orientation = exif != null ? exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0) : 0;
 
                     byte[] decodedString = Base64.decode(baseApp.convertFileTo64(file), Base64.DEFAULT);
                     Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
                     if(decodedByte != null){
                         try{
-                            holder.imgPhoto.setImageBitmap(decodedByte);
+                            holder.imgPhoto.setImageBitmap(rotateBitmap(decodedByte, orientation));
                         }catch (Exception ex){
                             baseApp.showAlert("Ocurrió un error", "Ocurrió un error la cargar las fotografías, reporta el siguiente error al dpto de Sistemas: " + ex);
                         }
@@ -112,7 +114,7 @@ public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.ArticlesVi
 
         holder.imgPhoto.setOnLongClickListener(v -> {
             deletePhoto(photosList.get(position).getId());
-            return false;
+            return true;
         });
 
         holder.imgPhoto.setOnClickListener(v -> {
@@ -143,7 +145,7 @@ public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.ArticlesVi
                         if(base.verifyFileExist(path_photo)) {
                             byte[] decodedString = Base64.decode(base.convertFileTo64(path_photo), Base64.DEFAULT);
                             Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                            imgZoom.setImageBitmap(decodedByte);
+                            imgZoom.setImageBitmap(rotateBitmap(decodedByte, new ExifInterface(path_photo).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)));
                         }else{
                             base.showToast("El archivo no se pudo encontrar");
                         }
