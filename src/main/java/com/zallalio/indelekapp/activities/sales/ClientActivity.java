@@ -55,6 +55,7 @@ public class ClientActivity extends AppCompatActivity {
     Button btnViewOrder, btnEndVisit, btnCancelVisit;
     Spinner spinnerClasifications;
     EditText editTxtComments;
+    Handler handler;
     BaseApp baseApp = new BaseApp(this);
     FunctionsApp functionsApp = new FunctionsApp(this);
     SPClass spClass = new SPClass(this);
@@ -121,9 +122,9 @@ public class ClientActivity extends AppCompatActivity {
         getClientInfo();
         getTotalsOrder();
 
-        // The runnable reposts itself, so it keeps running every second until the activity's
-        // looper stops handling it. Nothing here removes it.
-        Handler handler = new Handler();
+        // The runnable reposts itself, so it keeps running every second until onDestroy removes
+        // it.
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 //Función de actualización del tiempo en visita
@@ -138,6 +139,9 @@ public class ClientActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 int clasificationValue;
                 RealmResults<Visitas_Clientes> visitsClients = realm.where(Visitas_Clientes.class).equalTo("id", nVisit).findAll();
+                if (visitsClients.size() == 0) {
+                    return;
+                }
                 RealmResults<Clasificaciones_Visitas> statusRealm = realm.where(Clasificaciones_Visitas.class).findAll();
                 // The spinner index is used directly as an index into this unsorted findAll, which
                 // relies on it returning the same order that populateVisitsClasifications used to
@@ -167,9 +171,12 @@ public class ClientActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
                 String comments;
-                // Every keystroke commits its own transaction. This assumes a visit with id nVisit
-                // exists, because get(0) is not guarded here.
+                // Every keystroke commits its own transaction. With no visit with id nVisit nothing
+                // is stored.
                 RealmResults<Visitas_Clientes> visitsClients = realm.where(Visitas_Clientes.class).equalTo("id", nVisit).findAll();
+                if (visitsClients.size() == 0) {
+                    return;
+                }
                 comments = (editTxtComments.getText().toString().length() == 0) ? "" : editTxtComments.getText().toString();
                 visits = visitsClients.get(0);
                 realm.beginTransaction();
@@ -209,6 +216,7 @@ public class ClientActivity extends AppCompatActivity {
         String timeToShow = "", entireAddress = "", lastBuy = "";
 
         try {
+            if (realm != null) realm.close();
             realm = Realm.getDefaultInstance();
             // The client row is matched by both client number and user. If several match, the
             // first by descending name is shown.
@@ -243,7 +251,7 @@ public class ClientActivity extends AppCompatActivity {
                 txtImportSale.setText("Importe Venta: $200");
 
                 // Saber si hay visitas activas del cliente actual
-                if (visitsClient.get(0) != null) {
+                if (visitsClient.size() > 0) {
                     // A visit with an empty start date cannot show elapsed time, so it is closed
                     // at once through finishVisit, which also navigates away.
                     if (!visitsClient.get(0).getFecha_visita_inicio().equals("")) {
@@ -318,8 +326,8 @@ public class ClientActivity extends AppCompatActivity {
 
                 try {
                     RealmResults<Visitas_Clientes> visitsClients = realm.where(Visitas_Clientes.class).equalTo("id", nVisit).findAll();
-                    baseApp.showLog("Ok" + visitsClients.get(0).getPosition_clasificacion_visita());
                     if (visitsClients.size() > 0) {
+                        baseApp.showLog("Ok" + visitsClients.get(0).getPosition_clasificacion_visita());
                         // setSelection fires onItemSelected, which writes the same classification
                         // and position back to the visit.
                         spinnerClasifications.setSelection(visitsClients.get(0).getPosition_clasificacion_visita());
@@ -503,5 +511,12 @@ public class ClientActivity extends AppCompatActivity {
         super.onResume();
         getTotalsOrder();
         setCommments();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        realm.close();
     }
 }

@@ -1,10 +1,13 @@
 package com.zallalio.indelekapp.activities.sales;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ClientActivityTest extends SalesTest {
@@ -76,6 +80,29 @@ public class ClientActivityTest extends SalesTest {
         assertEquals(1L, scalar("SELECT COUNT(*) FROM Visitas_Registradas"));
         assertEquals(1L, scalar("SELECT COUNT(*) FROM Pedidos_Ventas"));
         assertEquals(2L, scalar("SELECT COUNT(*) FROM Partidas_Pedidos_Ventas"));
+    }
+
+    @Test
+    public void withoutAVisitTheScreenShowsTheClientAndStoresNoClassificationOrComment() {
+        download();
+        Dialog before = ShadowDialog.getLatestDialog();
+        ClientActivity client = Robolectric.buildActivity(ClientActivity.class, new Intent(context, ClientActivity.class).putExtra("nClient", 700)).setup().get();
+        ((Spinner) client.findViewById(R.id.spinnerClasification)).setSelection(1);
+        ((EditText) client.findViewById(R.id.editTxtComments)).setText("Sin visita");
+        idle();
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertEquals("Ferretería La Tuerca SA de CV", ((TextView) client.findViewById(R.id.txtClientName)).getText().toString());
+        assertEquals(0, count(Visitas_Clientes.class));
+    }
+
+    @Test
+    public void theVisitTimeStopsWhenTheScreenIsDestroyed() {
+        ActivityController<ClientActivity> visit = startVisit(openList(download(), 0), 1);
+        TextView time = visit.get().findViewById(R.id.txtVisitTime);
+        visit.pause().stop().destroy();
+        time.setText("");
+        idle();
+        assertEquals("", time.getText().toString());
     }
 
     @Test
