@@ -191,6 +191,7 @@ public class ConfigurationActivity extends AppCompatActivity {
                             isResultSet = loComando.getMoreResults();
                         }//while
                     } catch (Exception e) {
+                        if (realm.isInTransaction()) realm.cancelTransaction();
                         baseApp.showToast("Error al descargar los datos");
                         e.printStackTrace();
                     }
@@ -319,5 +320,11 @@ public class ConfigurationActivity extends AppCompatActivity {
         // Every way of leaving this screen plays the reverse of the entry animation.
         super.finish();
         overridePendingTransition(R.anim.slide_down_reverse, R.anim.slide_up_reverse);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 }

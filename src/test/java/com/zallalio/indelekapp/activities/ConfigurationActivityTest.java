@@ -55,4 +55,14 @@ public class ConfigurationActivityTest extends StandInTest {
         assertEquals(false, spinner.isEnabled());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layoutNoPermissions).getVisibility());
     }
+
+    @Test
+    public void aBranchWithoutANameDoesNotStopTheNextDownload() throws Exception {
+        session(1, "José Muñoz Peña", true, true, 1);
+        sqlServer.h2().createStatement().execute("ALTER TABLE Sucursales ALTER COLUMN nombre_sucursal SET NULL; INSERT INTO Sucursales VALUES (4, NULL)");
+        openFromMenu();
+
+        sqlServer.h2().createStatement().execute("UPDATE Sucursales SET nombre_sucursal = 'Sucursal Monterrey' WHERE sucursal = 4");
+        assertEquals(4, ((Spinner) openFromMenu().findViewById(R.id.spinnerBranchOffices)).getCount());
+    }
 }
