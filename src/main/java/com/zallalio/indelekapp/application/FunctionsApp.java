@@ -601,6 +601,7 @@ public class FunctionsApp extends Application {
         }
 
         int totalDetails = listDetails.size();
+        realm.close();
         return totalDetails;
     }
 
@@ -662,20 +663,22 @@ public class FunctionsApp extends Application {
             return 0;
         }
 
+        realm.close();
         return  total;
     }
 
     // Verificar si es Credito
     public boolean getIsCredit(int visit) {
         SPClass spClass = new SPClass(context);
-        // getIsVisitFinished must run before the query below because it assigns the realm field
-        // that the query uses. A finished visit takes es_credito from its stored row, or false
-        // when there is none. An open visit reads sPaymentMethod: "credit" gives true, and
-        // "counted" or any other value gives false.
+        // The query below opens its own instance, as getIsVisitFinished closes the one it opens. A
+        // finished visit takes es_credito from its stored row, or false when there is none. An
+        // open visit reads sPaymentMethod: "credit" gives true, and "counted" or any other value
+        // gives false.
         boolean isCredit = false;
 
         // Verificar si la Visita ya está Finalizada
         if (this.getIsVisitFinished(visit)) {
+            realm = Realm.getDefaultInstance();
             // Obtener el registro de la visita
             RealmResults<Visitas_Clientes> visits = realm.where(Visitas_Clientes.class)
                     .equalTo("id", visit)
@@ -686,6 +689,7 @@ public class FunctionsApp extends Application {
             if (visits.size() > 0) {
                 isCredit = visits.get(0).getEs_credito() ? true : false;
             }
+            realm.close();
         } else { // Leer el valor desde SP
             String sPaymentMethod = SPClass.strGetSP("sPaymentMethod");
             if (sPaymentMethod.equals("credit")) {
@@ -707,6 +711,7 @@ public class FunctionsApp extends Application {
 
         // Verificar si la Visita ya está Finalizada
         if (this.getIsVisitFinished(visit)) {
+            realm = Realm.getDefaultInstance();
             // Obtener el registro de la visita
             RealmResults<Visitas_Clientes> visits = realm.where(Visitas_Clientes.class)
                     .equalTo("id", visit)
@@ -717,6 +722,7 @@ public class FunctionsApp extends Application {
             if (visits.size() > 0) {
                 isCredit = visits.get(0).getEs_credito() ? 1 : 0;
             }
+            realm.close();
         } else { // Leer el valor desde SP
             String sPaymentMethod = SPClass.strGetSP("sPaymentMethod");
             if (sPaymentMethod.equals("credit")) {
@@ -747,6 +753,7 @@ public class FunctionsApp extends Application {
             finished = true;
         }
 
+        realm.close();
         return finished;
     }
 
@@ -886,6 +893,7 @@ public class FunctionsApp extends Application {
                                     messagesSync += "\n\nOcurrió un error al guardar la visita: " + visit.getId();
                                 }
                             }
+                            loComando.close();
                         } catch (Exception ex) {
                             baseApp.showLog("Error en SP Registra_Visita_Android, reporta el siguiente error al departamento de Sistemas: " + ex);
                             messagesSync += "\n\nError en SP Registra_Visita_Android, reporta el siguiente error al departamento de Sistemas: " + ex;
@@ -957,6 +965,7 @@ public class FunctionsApp extends Application {
                     if (this.countDetailsVisit(visit.getId(), 0) > 0) {
                         baseApp.showLog(this.countDetailsVisit(visit.getId(), 0) + "");
                         baseApp.showLog("Entré aqui");
+                    status = false;
                         loComando = baseApp.execute_SP("EXECUTE Indelek.dbo.Guarda_Pedido_Android_2 ?, ?, ?");
                         if (loComando != null) {
                             // PARAMETROS
@@ -987,6 +996,7 @@ public class FunctionsApp extends Application {
                                         messagesSync += "\n\nNo se pudieron guardar los detalles de la visita con ID en DB: " + visit.getId_db() + " enviados al Servidor";
                                     }
                                 }
+                                loComando.close();
                             } catch (Exception ex) {
                                 baseApp.showLog("No se pudieron guardar los detalles de la visita con ID en DB: " + visit.getId_db() + " enviados al Servidor, error marcado: " + ex);
                                 messagesSync += "\n\nNo se pudieron guardar los detalles de la visita con ID en DB: " + visit.getId_db() + " enviados al Servidor, error marcado: " + ex;
@@ -1269,6 +1279,7 @@ public class FunctionsApp extends Application {
                                 baseApp.showToast("Ocurrió un error.");
                             }
                         }
+                        loComando.close();
                     } else {
                         baseApp.showLog("Error al Crear Guarda_Detalle_Ubicacion_2022");
                     }
@@ -1333,6 +1344,7 @@ public class FunctionsApp extends Application {
                                 baseApp.showToast("Ocurrió un error.");
                             }
                         }
+                        loComando.close();
                     } else {
                         baseApp.showLog("Error al Crear Guarda_Detalle_Ubicacion_Traspaso");
                     }

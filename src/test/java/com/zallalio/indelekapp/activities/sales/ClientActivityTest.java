@@ -31,6 +31,7 @@ import io.realm.Realm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ClientActivityTest extends SalesTest {
@@ -80,6 +81,26 @@ public class ClientActivityTest extends SalesTest {
         assertEquals(1L, scalar("SELECT COUNT(*) FROM Visitas_Registradas"));
         assertEquals(1L, scalar("SELECT COUNT(*) FROM Pedidos_Ventas"));
         assertEquals(2L, scalar("SELECT COUNT(*) FROM Partidas_Pedidos_Ventas"));
+    }
+
+    @Test
+    public void anOrderTheServerRefusesIsReportedAsNotSavedAndStaysUnsent() throws Exception {
+        MainSalesActivity main = download();
+        ClientActivity client = startVisit(openList(main, 0), 1).get();
+        add(openOrder(client, R.id.txtCounted), 2, "1");
+        client.findViewById(R.id.btnEndVisit).performClick();
+        client = startVisit(open(ListClientsActivity.class), 0).get();
+        add(openOrder(client, R.id.txtCounted), 2, "1");
+        client.findViewById(R.id.btnEndVisit).performClick();
+        open(ListClientsActivity.class);
+
+        // The server takes the first visit's order and refuses the second one's.
+        sqlServer.h2().createStatement().execute("ALTER TABLE Pedidos_Ventas ADD CONSTRAINT solo_visita_1 CHECK (visita = 1)");
+        SPClass.deleteSP("date_last_sync_sales");
+        shadowOf(main).clickMenuItem(R.id.menu_upload);
+        waitFor(() -> !SPClass.strGetSP("date_last_sync_sales").equals("ND"));
+        assertTrue(main.messagesSync.endsWith("Error al guardar los detalles de un Pedido en el servidor."));
+        assertEquals(1, Realm.getDefaultInstance().where(Detalles_Pedidos.class).equalTo("enviado", false).findAll().size());
     }
 
     @Test
