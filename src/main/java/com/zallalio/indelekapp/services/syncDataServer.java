@@ -123,6 +123,7 @@ public class syncDataServer extends Service {
         @Override
         protected void onPostExecute(Void result) {
             baseApp.showLog("Result Service: "+messagesSync);
+            stopSelf();
         }
 
     }

@@ -54,8 +54,8 @@ public class MainSalesActivity extends AppCompatActivity {
     int totalLists;
     ProgressDialog barSyncData;
     /**
-     * Holds the summary lines shown after a sync. onPreExecute clears it, and the uploads and
-     * loadData append to it.
+     * Holds the summary lines shown after a sync. onPreExecute clears it, and the uploads,
+     * loadData and a caught error append to it.
      */
     String messagesSync = "";
     /**
@@ -376,6 +376,7 @@ public class MainSalesActivity extends AppCompatActivity {
                         nResults++;
                         isResultSet = loComando.getMoreResults();
                     } while (true);
+                    loComando.close();
 
                 } catch (Exception ex){
                     // Any SQL or read error stops the remaining result sets from being processed.
@@ -394,6 +395,7 @@ public class MainSalesActivity extends AppCompatActivity {
      */
     public void getLists(){
         try {
+            if (realm != null) realm.close();
             realm = Realm.getDefaultInstance(); // Creamos la instancia de la BD
             listLists = realm.where(Listas.class).equalTo("user_id", nUser).findAll(); // Leemos las listas del usuario
             totalLists = listLists.size(); // Obtenemos el total de registros
@@ -467,6 +469,12 @@ public class MainSalesActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     /**
      * Clears the app_function preference before leaving. Both the Up arrow and the hardware back
      * button go through here.
@@ -527,6 +535,7 @@ public class MainSalesActivity extends AppCompatActivity {
                 publishProgress("Finalizando... (100 / 100)");
             } catch(Exception e){
                 baseApp.showLog("Ocurrió el error: " + e );
+                messagesSync = messagesSync + "\n\n Ocurrió el error: " + e;
                 e.printStackTrace();
             }
             return null;

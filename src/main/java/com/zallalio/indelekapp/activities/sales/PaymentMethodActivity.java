@@ -147,4 +147,10 @@ public class PaymentMethodActivity extends AppCompatActivity {
         finish();
         functionsApp.goArticlesActivity();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -86,6 +86,7 @@ public class VisitsActivity extends AppCompatActivity {
         BaseApp baseApp = new BaseApp(this);
         FunctionsApp functionsApp = new FunctionsApp(this);
         try {
+            if (realm != null) realm.close();
             realm = Realm.getDefaultInstance();
 
             // Newest first: rows are sorted by id descending, not by any date field.
@@ -117,6 +118,12 @@ public class VisitsActivity extends AppCompatActivity {
     @Override
     public void onResume(){
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     @Override
