@@ -965,7 +965,7 @@ public class FunctionsApp extends Application {
                     if (this.countDetailsVisit(visit.getId(), 0) > 0) {
                         baseApp.showLog(this.countDetailsVisit(visit.getId(), 0) + "");
                         baseApp.showLog("Entré aqui");
-                    status = false;
+                        status = false;
                         loComando = baseApp.execute_SP("EXECUTE Indelek.dbo.Guarda_Pedido_Android_2 ?, ?, ?");
                         if (loComando != null) {
                             // PARAMETROS

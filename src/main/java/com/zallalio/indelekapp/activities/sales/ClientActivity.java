@@ -216,8 +216,9 @@ public class ClientActivity extends AppCompatActivity {
         String timeToShow = "", entireAddress = "", lastBuy = "";
 
         try {
-            if (realm != null) realm.close();
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            if (previous != null) previous.close();
             // The client row is matched by both client number and user. If several match, the
             // first by descending name is shown.
             clients = realm.where(Clientes_Listas.class).equalTo("cliente", nClient).sort("nombre_cliente", Sort.DESCENDING).equalTo("user_id", nUser).findAll();

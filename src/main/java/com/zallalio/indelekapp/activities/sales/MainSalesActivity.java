@@ -395,8 +395,9 @@ public class MainSalesActivity extends AppCompatActivity {
      */
     public void getLists(){
         try {
-            if (realm != null) realm.close();
+            Realm previous = realm;
             realm = Realm.getDefaultInstance(); // Creamos la instancia de la BD
+            if (previous != null) previous.close();
             listLists = realm.where(Listas.class).equalTo("user_id", nUser).findAll(); // Leemos las listas del usuario
             totalLists = listLists.size(); // Obtenemos el total de registros
 

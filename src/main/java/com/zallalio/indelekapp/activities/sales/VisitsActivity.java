@@ -86,8 +86,9 @@ public class VisitsActivity extends AppCompatActivity {
         BaseApp baseApp = new BaseApp(this);
         FunctionsApp functionsApp = new FunctionsApp(this);
         try {
-            if (realm != null) realm.close();
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            if (previous != null) previous.close();
 
             // Newest first: rows are sorted by id descending, not by any date field.
             listsVisits = realm.where(Visitas_Clientes.class)
