@@ -86,7 +86,9 @@ public class VisitsActivity extends AppCompatActivity {
         BaseApp baseApp = new BaseApp(this);
         FunctionsApp functionsApp = new FunctionsApp(this);
         try {
+            Realm previous = realm;
             realm = Realm.getDefaultInstance();
+            if (previous != null) previous.close();
 
             // Newest first: rows are sorted by id descending, not by any date field.
             listsVisits = realm.where(Visitas_Clientes.class)
@@ -117,6 +119,12 @@ public class VisitsActivity extends AppCompatActivity {
     @Override
     public void onResume(){
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     @Override
