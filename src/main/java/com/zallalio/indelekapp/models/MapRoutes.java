@@ -36,8 +36,8 @@ public class MapRoutes extends RealmObject {
         return embarque;
     }
 
-    public void setEmbarque(int lista) {
-        this.embarque = lista;
+    public void setEmbarque(int embarque) {
+        this.embarque = embarque;
     }
 
     public int getCliente() {
