@@ -1,5 +1,5 @@
 // Stands in for the company's SQL Server: one client connection of SqlServerStandIn, speaking the part of TDS 7.1 that the
-// jTDS 1.3.1 driver uses (LOGIN7, SQL batch, attention; see /work/shared/tds-notes.md). Each `EXEC[UTE] <db>.dbo.<Proc> args`
+// jTDS 1.3.1 driver uses (LOGIN7, SQL batch, attention). Each `EXEC[UTE] <db>.dbo.<Proc> args`
 // batch is handed to SqlServerStandIn.call with the literal arguments turned into Java values.
 package standin.sqlserver;
 
