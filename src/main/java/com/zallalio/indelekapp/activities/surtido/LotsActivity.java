@@ -242,11 +242,11 @@ public class LotsActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onSwiped(final RecyclerView.ViewHolder viewHolder, int i) {
+        public void onSwiped(final RecyclerView.ViewHolder viewHolder, int direction) {
             if (simpleCallback.isItemViewSwipeEnabled()){
                 final int position = viewHolder.getAdapterPosition();
 
-                switch (i) {
+                switch (direction) {
                     case ItemTouchHelper.LEFT:
                         //Position refers to the lots of this order line shown in the list
                         realm.beginTransaction();
