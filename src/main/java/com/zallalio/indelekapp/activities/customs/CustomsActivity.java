@@ -260,8 +260,8 @@ public class CustomsActivity extends AppCompatActivity {
                 //Find which RadioButton is clicked
                 int id = radioGroup.getCheckedRadioButtonId();
                 View radioButton = radioGroup.findViewById(id);
-                int radioId = radioGroup.indexOfChild(radioButton);
-                RadioButton btn = (RadioButton) radioGroup.getChildAt(radioId);
+                int radioIndex = radioGroup.indexOfChild(radioButton);
+                RadioButton btn = (RadioButton) radioGroup.getChildAt(radioIndex);
                 // The problem type sent is the visible label of the checked button, so changing a
                 // label changes the stored value.
                 typeProblem = (String) btn.getText();
