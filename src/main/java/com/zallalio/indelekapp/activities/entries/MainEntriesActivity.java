@@ -199,10 +199,10 @@ public class MainEntriesActivity extends AppCompatActivity implements RealmChang
                 listOriginsArray.add(entries.get(i).getOrigen());
             }
 
-            ArrayAdapter<String> adapterBarcode = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, listOriginsArray);
-            adapterBarcode.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            ArrayAdapter<String> adapterOrigins = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, listOriginsArray);
+            adapterOrigins.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-            spinnerOrigen.setAdapter(adapterBarcode);
+            spinnerOrigen.setAdapter(adapterOrigins);
             spinnerOrigen.setEnabled(true);
         } catch(Exception e) {
             baseApp.showAlert("Error", "No se pudieron cargar las opciones de los orígenes: " + e);
@@ -220,10 +220,10 @@ public class MainEntriesActivity extends AppCompatActivity implements RealmChang
                 listBranchOfficesArray.add(entries.get(i).getNombre_sucursal());
             }
 
-            ArrayAdapter<String> adapterBarcode = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, listBranchOfficesArray);
-            adapterBarcode.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            ArrayAdapter<String> adapterBranchOffices = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, listBranchOfficesArray);
+            adapterBranchOffices.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-            spinnerBranchOffice.setAdapter(adapterBarcode);
+            spinnerBranchOffice.setAdapter(adapterBranchOffices);
             spinnerBranchOffice.setEnabled(true);
         } catch(Exception e) {
             baseApp.showAlert("Error", "No se pudieron cargar las opciones de los orígenes: " + e);
