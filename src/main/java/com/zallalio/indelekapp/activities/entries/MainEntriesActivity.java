@@ -651,13 +651,13 @@ public class MainEntriesActivity extends AppCompatActivity implements RealmChang
     public String generateSplitDetails(int nEntry) {
         String cDetails = "";
         try (Realm realm = Realm.getDefaultInstance()) {
-            RealmResults<Articulos_Entradas> entries = realm.where(Articulos_Entradas.class).equalTo("entrada", nEntry).findAll();
-            int nTotalEntries = entries.size();
+            RealmResults<Articulos_Entradas> articles = realm.where(Articulos_Entradas.class).equalTo("entrada", nEntry).findAll();
+            int nTotalArticles = articles.size();
 
-            for (int x = 0; x < nTotalEntries; x++) {
-                cDetails += entries.get(x).getEntrada() + "|";
-                cDetails += entries.get(x).getArticulo() + "|";
-                cDetails += entries.get(x).getNumero_linea() + "Ç";
+            for (int x = 0; x < nTotalArticles; x++) {
+                cDetails += articles.get(x).getEntrada() + "|";
+                cDetails += articles.get(x).getArticulo() + "|";
+                cDetails += articles.get(x).getNumero_linea() + "Ç";
             }
 
         }
