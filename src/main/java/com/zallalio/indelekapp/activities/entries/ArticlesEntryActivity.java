@@ -125,8 +125,8 @@ public class ArticlesEntryActivity extends AppCompatActivity implements RealmCha
             setTitle("Devolución "+nEntry);
         }
 
-        recyclerViewArticles = (RecyclerView) findViewById(R.id.recyclerViewArticles);
-        btnReceive = (Button)findViewById(R.id.btnReceive);
+        recyclerViewArticles = findViewById(R.id.recyclerViewArticles);
+        btnReceive = findViewById(R.id.btnReceive);
 
         GridLayoutManager mGridLayoutManagerDetails = new GridLayoutManager(this, 1);
         recyclerViewArticles.setLayoutManager(mGridLayoutManagerDetails);
@@ -279,13 +279,13 @@ public class ArticlesEntryActivity extends AppCompatActivity implements RealmCha
             alert = new AlertDialog.Builder(this).create();
 
             popupInputDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_problem_entries, null);
-            TextView txtAlert = (TextView) popupInputDialogView.findViewById(R.id.txtAlert);
+            TextView txtAlert = popupInputDialogView.findViewById(R.id.txtAlert);
 
-            TextView txtViewEntry = (TextView) popupInputDialogView.findViewById(R.id.txtViewEntry);
-            TextView txtViewArticle = (TextView) popupInputDialogView.findViewById(R.id.txtViewArticle);
+            TextView txtViewEntry = popupInputDialogView.findViewById(R.id.txtViewEntry);
+            TextView txtViewArticle = popupInputDialogView.findViewById(R.id.txtViewArticle);
 
-            Button btnDialogSave = (Button) popupInputDialogView.findViewById(R.id.btnDialogSave);
-            Button btnDialogCancel = (Button) popupInputDialogView.findViewById(R.id.btnDialogCancel);
+            Button btnDialogSave = popupInputDialogView.findViewById(R.id.btnDialogSave);
+            Button btnDialogCancel = popupInputDialogView.findViewById(R.id.btnDialogCancel);
 
             if(bIsEntry){
                 txtAlert.setText("Problema de Entrada");
@@ -325,8 +325,8 @@ public class ArticlesEntryActivity extends AppCompatActivity implements RealmCha
      */
     public void saveProblem(){
         try {
-            RadioGroup radioGroup = (RadioGroup) popupInputDialogView.findViewById(R.id.radioGroupProblem);
-            EditText editTxtComment = (EditText) popupInputDialogView.findViewById(R.id.editTxtComment);
+            RadioGroup radioGroup = popupInputDialogView.findViewById(R.id.radioGroupProblem);
+            EditText editTxtComment = popupInputDialogView.findViewById(R.id.editTxtComment);
 
             String comments = editTxtComment.getText().toString();
 
