@@ -330,7 +330,7 @@ public class ArticlesEntryActivity extends AppCompatActivity implements RealmCha
 
             String comments = editTxtComment.getText().toString();
 
-            if (radioGroup.getCheckedRadioButtonId() == -1) {
+            if (radioGroup.getCheckedRadioButtonId() == View.NO_ID) {
                 baseApp.showToast("Selecciona un Tipo de Problema.");
             } else if (comments.length() == 0) {
                 baseApp.showToast("Escribe un comentario.");
