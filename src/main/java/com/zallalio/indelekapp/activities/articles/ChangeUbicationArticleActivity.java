@@ -129,7 +129,7 @@ public class ChangeUbicationArticleActivity extends AppCompatActivity{
      */
     public void downloadUbications() {
         try {
-            int ReportCount = 0;
+            int countResults = 0;
 
             realm.beginTransaction();
             // The cache is wiped before connecting. If the connection or query fails, the table
@@ -151,7 +151,7 @@ public class ChangeUbicationArticleActivity extends AppCompatActivity{
                     // first result, when it is a set, is read as locations.
                     while (true) {
                         if (isResultSet) {
-                            if (ReportCount == 0) {
+                            if (countResults == 0) {
 
                                 ResultSet Datos1 = loComando.getResultSet();
                                 while (Datos1.next()) {
@@ -173,11 +173,11 @@ public class ChangeUbicationArticleActivity extends AppCompatActivity{
                         } else if (loComando.getUpdateCount() == -1)
                             break;
                         else
-                            baseApp.showLog("Result {} is just a count: {}"+(ReportCount) + ", "+loComando.getUpdateCount());
+                            baseApp.showLog("Result {} is just a count: {}"+(countResults) + ", "+loComando.getUpdateCount());
 
                         // Counts update counts too. A result set that follows a row count is
                         // therefore not index 0 and is skipped.
-                        ReportCount++;
+                        countResults++;
                         isResultSet = loComando.getMoreResults();
                     }
                 } catch (Exception ex) {
@@ -209,7 +209,7 @@ public class ChangeUbicationArticleActivity extends AppCompatActivity{
      */
     public void saveUbication() {
         try {
-            int ReportCount = 0;
+            int countResults = 0;
 
             try {
                 ConnectionClass connectionClass = new ConnectionClass(this);
@@ -230,7 +230,7 @@ public class ChangeUbicationArticleActivity extends AppCompatActivity{
 
                     while (true) {
                         if (isResultSet) {
-                            if (ReportCount == 0) {
+                            if (countResults == 0) {
 
                                 ResultSet Datos1 = loComando.getResultSet();
                                 while (Datos1.next()) {
@@ -247,9 +247,9 @@ public class ChangeUbicationArticleActivity extends AppCompatActivity{
                         } else if (loComando.getUpdateCount() == -1)
                             break;
                         else
-                            baseApp.showLog("Result {} is just a count: {}"+(ReportCount) + ", "+loComando.getUpdateCount());
+                            baseApp.showLog("Result {} is just a count: {}"+(countResults) + ", "+loComando.getUpdateCount());
 
-                        ReportCount++;
+                        countResults++;
                         isResultSet = loComando.getMoreResults();
                     }
                 } catch (Exception ex) {
