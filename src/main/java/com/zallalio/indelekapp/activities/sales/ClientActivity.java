@@ -3,6 +3,7 @@ package com.zallalio.indelekapp.activities.sales;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -196,7 +197,7 @@ public class ClientActivity extends AppCompatActivity {
         // rewrites the stored comment with the same value.
         setCommments();
 
-        baseApp.darkenStatusBar(this, -1);
+        baseApp.darkenStatusBar(this, Color.WHITE);
     }
 
     public void setCommments() {
