@@ -105,42 +105,42 @@ public class FunctionsApp extends Application {
         // app_function records the active module. saveDetailSurtido reads this key to choose the
         // origin it sends.
         SPClass.strSetSP("app_function", "distribution");
-        Intent iMainActivity = new Intent(context, MainDistributionActivity.class);
-        context.startActivity(iMainActivity);
+        Intent iMainDistributionActivity = new Intent(context, MainDistributionActivity.class);
+        context.startActivity(iMainDistributionActivity);
     }
 
     // Redireccionar al MainDistributionActivity
     public void goMainDistributionActivity(boolean bAllData, int nEmbark) {
         SPClass spClass = new SPClass(context);
         SPClass.strSetSP("app_function", "distribution");
-        Intent iMainActivity = new Intent(context, MainDistributionActivity.class);
-        iMainActivity.putExtra("bAllData", bAllData);
-        iMainActivity.putExtra("nEmbark", nEmbark);
-        context.startActivity(iMainActivity);
+        Intent iMainDistributionActivity = new Intent(context, MainDistributionActivity.class);
+        iMainDistributionActivity.putExtra("bAllData", bAllData);
+        iMainDistributionActivity.putExtra("nEmbark", nEmbark);
+        context.startActivity(iMainDistributionActivity);
     }
 
     // Redireccionar al MainCustomsActivity
     public void goMainCustomsActivity() {
         SPClass spClass = new SPClass(context);
         SPClass.strSetSP("app_function", "customs");
-        Intent iMainActivity = new Intent(context, MainCustomsActivity.class);
-        context.startActivity(iMainActivity);
+        Intent iMainCustomsActivity = new Intent(context, MainCustomsActivity.class);
+        context.startActivity(iMainCustomsActivity);
     }
 
     // Redireccionar al MainArticleActivity
     public void goMainArticlesActivity() {
         SPClass spClass = new SPClass(context);
         SPClass.strSetSP("app_function", "articles");
-        Intent iMainActivity = new Intent(context, MainArticleActivity.class);
-        context.startActivity(iMainActivity);
+        Intent iMainArticleActivity = new Intent(context, MainArticleActivity.class);
+        context.startActivity(iMainArticleActivity);
     }
 
     // Redireccionar al MainArticleActivity
     public void goMainArticlesActivity(String cArticle) {
         // Unlike the no-argument overload, this one leaves app_function unchanged.
-        Intent iMainActivity = new Intent(context, MainArticleActivity.class);
-        iMainActivity.putExtra("cArticle", cArticle);
-        context.startActivity(iMainActivity);
+        Intent iMainArticleActivity = new Intent(context, MainArticleActivity.class);
+        iMainArticleActivity.putExtra("cArticle", cArticle);
+        context.startActivity(iMainArticleActivity);
     }
 
     // Redireccionar al CustomsActivity
@@ -152,12 +152,12 @@ public class FunctionsApp extends Application {
     // Redireccionar al ArticlesEmbarkActivity
     public void goArticlesEmbarkActivity(int nEmbarque, int nFolio, String cTipo) {
         SPClass spClass = new SPClass(context);
-        Intent iMainActivity = new Intent(context, ArticlesEmbarkActivity.class);
-        iMainActivity.putExtra("nEmbarque", nEmbarque);
-        iMainActivity.putExtra("nFolio", nFolio);
-        iMainActivity.putExtra("cTipo", cTipo);
+        Intent iArticlesEmbarkActivity = new Intent(context, ArticlesEmbarkActivity.class);
+        iArticlesEmbarkActivity.putExtra("nEmbarque", nEmbarque);
+        iArticlesEmbarkActivity.putExtra("nFolio", nFolio);
+        iArticlesEmbarkActivity.putExtra("cTipo", cTipo);
 
-        context.startActivity(iMainActivity);
+        context.startActivity(iArticlesEmbarkActivity);
     }
 
     // Redireccionar al MainTakeInventoryActivity
@@ -165,17 +165,17 @@ public class FunctionsApp extends Application {
         SPClass spClass = new SPClass(context);
         // Sets app_function before opening, in the same way as the no-argument overload.
         SPClass.strSetSP("app_function", "takeinventory");
-        Intent iMainActivity = new Intent(context, MainTakeInventoryActivity.class);
-        iMainActivity.putExtra("nFolio", nFolio);
-        context.startActivity(iMainActivity);
+        Intent iMainTakeInventoryActivity = new Intent(context, MainTakeInventoryActivity.class);
+        iMainTakeInventoryActivity.putExtra("nFolio", nFolio);
+        context.startActivity(iMainTakeInventoryActivity);
     }
 
     // Redireccionar al MainTakeInventoryActivity
     public void goMainTakeInventoryActivity() {
         SPClass spClass = new SPClass(context);
         SPClass.strSetSP("app_function", "takeinventory");
-        Intent iMainActivity = new Intent(context, MainTakeInventoryActivity.class);
-        context.startActivity(iMainActivity);
+        Intent iMainTakeInventoryActivity = new Intent(context, MainTakeInventoryActivity.class);
+        context.startActivity(iMainTakeInventoryActivity);
     }
 
     // Redireccionar al SurtidoActivity
@@ -198,8 +198,8 @@ public class FunctionsApp extends Application {
     public void goMainSalesActivity() {
         SPClass spClass = new SPClass(context);
         SPClass.strSetSP("app_function", "sales");
-        Intent iTakeInventoryActivity = new Intent(context, MainSalesActivity.class);
-        context.startActivity(iTakeInventoryActivity);
+        Intent iMainSalesActivity = new Intent(context, MainSalesActivity.class);
+        context.startActivity(iMainSalesActivity);
     }
 
     // Redireccionar al MainEntriesActivity
@@ -316,11 +316,11 @@ public class FunctionsApp extends Application {
 
     // Redireccionar al ArticlesPartialEmbarkActivity
     public void goArticlesPartialEmbarkActivity(int nEmbarque, int nFolio, String cTipo) {
-        Intent iPhotosActivity = new Intent(context, ArticlesPartialEmbarkActivity.class);
-        iPhotosActivity.putExtra("nEmbarque", nEmbarque);
-        iPhotosActivity.putExtra("nFolio", nFolio);
-        iPhotosActivity.putExtra("cTipo", cTipo);
-        context.startActivity(iPhotosActivity);
+        Intent iArticlesPartialEmbarkActivity = new Intent(context, ArticlesPartialEmbarkActivity.class);
+        iArticlesPartialEmbarkActivity.putExtra("nEmbarque", nEmbarque);
+        iArticlesPartialEmbarkActivity.putExtra("nFolio", nFolio);
+        iArticlesPartialEmbarkActivity.putExtra("cTipo", cTipo);
+        context.startActivity(iArticlesPartialEmbarkActivity);
     }
 
     // Redireccionar al EmbarkActivity
@@ -410,9 +410,9 @@ public class FunctionsApp extends Application {
 
     // Redireccionar al ArticlesCompromisedActivity
     public void goArticlesCompromisedActivity(String cArticle) {
-        Intent iArticlesActivity = new Intent(context, ArticlesCompromisedActivity.class);
-        iArticlesActivity.putExtra("cArticle", cArticle);
-        context.startActivity(iArticlesActivity);
+        Intent iArticlesCompromisedActivity = new Intent(context, ArticlesCompromisedActivity.class);
+        iArticlesCompromisedActivity.putExtra("cArticle", cArticle);
+        context.startActivity(iArticlesCompromisedActivity);
     }
 
     // Redireccionar al ChangeUbicationArticleActivity
