@@ -1085,11 +1085,11 @@ public class FunctionsApp extends Application {
             RealmResults<Clasificaciones_Visitas> visitsClasifications = realm.where(Clasificaciones_Visitas.class)
                     .equalTo("clasificacion", clasification)
                     .findAll();
-            int countPrices = visitsClasifications.size();
+            int countClasifications = visitsClasifications.size();
 
             // No matching classification returns ""; a row with an empty name returns
             // "Clasificación inválida".
-            if (countPrices > 0) {
+            if (countClasifications > 0) {
 
                 if (!visitsClasifications.get(0).getNombre_clasificacion().isEmpty()) {
                     data = String.valueOf(visitsClasifications.get(0).getNombre_clasificacion());
