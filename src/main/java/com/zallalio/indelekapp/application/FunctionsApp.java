@@ -1092,7 +1092,7 @@ public class FunctionsApp extends Application {
             if (countClasifications > 0) {
 
                 if (!visitsClasifications.get(0).getNombre_clasificacion().isEmpty()) {
-                    data = String.valueOf(visitsClasifications.get(0).getNombre_clasificacion());
+                    data = visitsClasifications.get(0).getNombre_clasificacion();
                 } else {
                     data = "Clasificación inválida";
                 }
