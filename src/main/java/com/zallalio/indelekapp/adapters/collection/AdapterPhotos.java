@@ -90,7 +90,7 @@ public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.ArticlesVi
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    orientation = exif != null ? exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0) : 0;
+                    orientation = exif != null ? exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED) : ExifInterface.ORIENTATION_UNDEFINED;
 
                     byte[] decodedString = Base64.decode(baseApp.convertFileTo64(file), Base64.DEFAULT);
                     Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
@@ -145,7 +145,7 @@ public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.ArticlesVi
                         if(base.verifyFileExist(path_photo)) {
                             byte[] decodedString = Base64.decode(base.convertFileTo64(path_photo), Base64.DEFAULT);
                             Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                            imgZoom.setImageBitmap(rotateBitmap(decodedByte, new ExifInterface(path_photo).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)));
+                            imgZoom.setImageBitmap(rotateBitmap(decodedByte, new ExifInterface(path_photo).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)));
                         }else{
                             base.showToast("El archivo no se pudo encontrar");
                         }
@@ -228,36 +228,36 @@ public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.ArticlesVi
     public static Bitmap rotateBitmap(Bitmap source, int orientation) {
         Matrix matrix = new Matrix();
         switch (orientation) {
-            case 1:
+            case ExifInterface.ORIENTATION_NORMAL:
                 return source;
-            case 2:
+            case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                 matrix.setScale(-1, 1);
                 break;
-            case 3:
+            case ExifInterface.ORIENTATION_ROTATE_180:
                 matrix.setRotate(180);
                 break;
-            case 4:
+            case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                 // A 180-degree rotation followed by a mirror gives a vertical flip, which is
                 // orientation 4.
                 matrix.setRotate(180);
                 matrix.postScale(-1, 1);
                 break;
-            case 5:
+            case ExifInterface.ORIENTATION_TRANSPOSE:
                 // A 90-degree rotation followed by a mirror gives a transpose, which is
                 // orientation 5.
                 matrix.setRotate(90);
                 matrix.postScale(-1, 1);
                 break;
-            case 6:
+            case ExifInterface.ORIENTATION_ROTATE_90:
                 matrix.setRotate(90);
                 break;
-            case 7:
+            case ExifInterface.ORIENTATION_TRANSVERSE:
                 // A -90-degree rotation followed by a mirror gives a transverse, which is
                 // orientation 7.
                 matrix.setRotate(-90);
                 matrix.postScale(-1, 1);
                 break;
-            case 8:
+            case ExifInterface.ORIENTATION_ROTATE_270:
                 matrix.setRotate(-90);
                 break;
             default:
