@@ -34,7 +34,7 @@ import java.util.List;
  * Adapter for collection photos stored as local files, with a Realm record for each photo. Binding
  * also handles zoom on tap and deletion on long press.
  */
-public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.ArticlesViewHolder> {
+public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.PhotosViewHolder> {
     private List<Fotos_Cobranza> photosList;
     private Context context;
     private static final String principal_folder = "IndelekApp/";
@@ -54,13 +54,13 @@ public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.ArticlesVi
     }
 
     @Override
-    public ArticlesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PhotosViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_photo, parent, false);
-        return new ArticlesViewHolder(view);
+        return new PhotosViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final ArticlesViewHolder holder, final int position) {
+    public void onBindViewHolder(final PhotosViewHolder holder, final int position) {
         BaseApp baseApp = new BaseApp(context);
         FunctionsApp functionsapp = new FunctionsApp(context);
         SPClass globala = new SPClass(context);
@@ -274,11 +274,11 @@ public class AdapterPhotos extends RecyclerView.Adapter<AdapterPhotos.ArticlesVi
         }
     }
 
-    public class ArticlesViewHolder extends RecyclerView.ViewHolder {
+    public class PhotosViewHolder extends RecyclerView.ViewHolder {
         ImageView imgPhoto;
         LinearLayout layoutSended;
 
-        public ArticlesViewHolder(View itemView){
+        public PhotosViewHolder(View itemView){
             super(itemView);
             imgPhoto = itemView.findViewById(R.id.imgPhoto);
             layoutSended = itemView.findViewById(R.id.layoutSended);
