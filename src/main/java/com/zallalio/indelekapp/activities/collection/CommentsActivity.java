@@ -46,7 +46,7 @@ public class CommentsActivity extends AppCompatActivity implements LocationListe
     private ProgressDialog dialog;
     int nRelation, nInvoice, nUser;
     private Realm realm;
-    private RealmResults<Facturas_Cobranza> listsDetails;
+    private RealmResults<Facturas_Cobranza> listInvoices;
     Handler handler;
 
     @Override
@@ -121,13 +121,13 @@ public class CommentsActivity extends AppCompatActivity implements LocationListe
 
                 try {
 
-                    listsDetails = realm.where(Facturas_Cobranza.class)
+                    listInvoices = realm.where(Facturas_Cobranza.class)
                             .equalTo("relacion", nRelation)
                             .equalTo("factura", nInvoice)
                             .findAll();
                     // The server is called only if a local row exists for this relation and
                     // invoice. Otherwise nothing is sent.
-                    if(listsDetails.size() > 0) {
+                    if(listInvoices.size() > 0) {
 
                         String comments = editTxtComments.getText().toString();
 
@@ -151,15 +151,15 @@ public class CommentsActivity extends AppCompatActivity implements LocationListe
                                 baseApp.showToast("Detalle reembarcado con éxito");
                                 // Re-queried after the server reports success, so the rows updated
                                 // are the current ones.
-                                listsDetails = realm.where(Facturas_Cobranza.class)
+                                listInvoices = realm.where(Facturas_Cobranza.class)
                                         .equalTo("relacion", nRelation)
                                         .equalTo("factura", nInvoice)
                                         .findAll();
-                                int countDetails = listsDetails.size();
+                                int countInvoices = listInvoices.size();
 
-                                if(countDetails > 0) {
+                                if(countInvoices > 0) {
 
-                                    for (Facturas_Cobranza oFacturas_Cobranza : listsDetails) {
+                                    for (Facturas_Cobranza oFacturas_Cobranza : listInvoices) {
 
                                         // One transaction per row. A failure partway leaves the
                                         // earlier rows already marked.
@@ -168,7 +168,7 @@ public class CommentsActivity extends AppCompatActivity implements LocationListe
                                         oFacturas_Cobranza.setComentarios(comments);
                                         realm.commitTransaction();
                                     }/* finaliza for*/
-                                }/* finaliza if listDetails*/
+                                }/* finaliza if listInvoices*/
 
                             } else baseApp.showToast("Ocurrió un error.");
 
