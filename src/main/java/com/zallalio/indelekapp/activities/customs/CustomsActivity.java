@@ -175,13 +175,13 @@ public class CustomsActivity extends AppCompatActivity {
             LayoutInflater inflater = LayoutInflater.from(this);
             popupInputDialogView = inflater.inflate(R.layout.dialog_problem_surtido, null);
 
-            TextView txtViewTypeOperation = (TextView) popupInputDialogView.findViewById(R.id.txtViewTypeOperation);
-            TextView txtViewOperation = (TextView) popupInputDialogView.findViewById(R.id.txtViewOperation);
-            TextView txtViewCustomer = (TextView) popupInputDialogView.findViewById(R.id.txtViewCustomer);
-            TextView txtViewArticle = (TextView) popupInputDialogView.findViewById(R.id.txtViewArticle);
+            TextView txtViewTypeOperation = popupInputDialogView.findViewById(R.id.txtViewTypeOperation);
+            TextView txtViewOperation = popupInputDialogView.findViewById(R.id.txtViewOperation);
+            TextView txtViewCustomer = popupInputDialogView.findViewById(R.id.txtViewCustomer);
+            TextView txtViewArticle = popupInputDialogView.findViewById(R.id.txtViewArticle);
 
-            Button btnDialogSave = (Button) popupInputDialogView.findViewById(R.id.btnDialogSave);
-            Button btnDialogCancel = (Button) popupInputDialogView.findViewById(R.id.btnDialogCancel);
+            Button btnDialogSave = popupInputDialogView.findViewById(R.id.btnDialogSave);
+            Button btnDialogCancel = popupInputDialogView.findViewById(R.id.btnDialogCancel);
 
 
             txtViewTypeOperation.setText("Pedido");
@@ -220,8 +220,8 @@ public class CustomsActivity extends AppCompatActivity {
             String comments, typeProblem;
             boolean found = false;
             PreparedStatement loComando;
-            RadioGroup radioGroup               = (RadioGroup) popupInputDialogView.findViewById(R.id.radioGroupProblem);
-            EditText editTxtComment             = (EditText) popupInputDialogView.findViewById(R.id.editTxtComment);
+            RadioGroup radioGroup               = popupInputDialogView.findViewById(R.id.radioGroupProblem);
+            EditText editTxtComment             = popupInputDialogView.findViewById(R.id.editTxtComment);
             comments = editTxtComment.getText().toString();
 
             //Find which Radio button has been checked

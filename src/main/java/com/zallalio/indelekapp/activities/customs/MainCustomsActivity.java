@@ -68,17 +68,17 @@ public class MainCustomsActivity extends AppCompatActivity {
         Realm.init(this);
         realm = Realm.getDefaultInstance();
 
-        layoutInfo = (LinearLayout)findViewById(R.id.layoutInfo);
-        editTxtOrder = (EditText) findViewById(R.id.editTxtOrder);
-        fBtnBack = (FloatingActionButton) findViewById(R.id.fBtnBack);
-        fBtnRefresh = (FloatingActionButton) findViewById(R.id.fBtnRefresh);
-        fBtnNext = (FloatingActionButton) findViewById(R.id.fBtnNext);
-        txtViewClient = (TextView) findViewById(R.id.txtViewClient);
-        txtViewFecha = (TextView) findViewById(R.id.txtViewFecha);
-        txtViewSucursal = (TextView) findViewById(R.id.txtViewSucursal);
-        txtViewEstado = (TextView) findViewById(R.id.txtViewEstado);
-        txtViewArticulos = (TextView) findViewById(R.id.txtViewArticulos);
-        imgBtnScann = (ImageButton)findViewById(R.id.imgBtnScann);
+        layoutInfo = findViewById(R.id.layoutInfo);
+        editTxtOrder = findViewById(R.id.editTxtOrder);
+        fBtnBack = findViewById(R.id.fBtnBack);
+        fBtnRefresh = findViewById(R.id.fBtnRefresh);
+        fBtnNext = findViewById(R.id.fBtnNext);
+        txtViewClient = findViewById(R.id.txtViewClient);
+        txtViewFecha = findViewById(R.id.txtViewFecha);
+        txtViewSucursal = findViewById(R.id.txtViewSucursal);
+        txtViewEstado = findViewById(R.id.txtViewEstado);
+        txtViewArticulos = findViewById(R.id.txtViewArticulos);
+        imgBtnScann = findViewById(R.id.imgBtnScann);
         barLoading = new ProgressDialog(this);
 
         nUser = spClass.intGetSP("user");

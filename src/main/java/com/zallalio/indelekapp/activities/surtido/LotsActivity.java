@@ -97,15 +97,15 @@ public class LotsActivity extends AppCompatActivity {
         }
 
         //Layouts
-        layoutNoLots = (LinearLayout) findViewById(R.id.layoutNoLots);
+        layoutNoLots = findViewById(R.id.layoutNoLots);
         //TextViews
-        txtViewArticle = (TextView) findViewById(R.id.txtViewArticle);
-        txtViewAmount = (TextView) findViewById(R.id.txtViewAmount);
+        txtViewArticle = findViewById(R.id.txtViewArticle);
+        txtViewAmount = findViewById(R.id.txtViewAmount);
         //ListViews
-        recyclerLots = (RecyclerView) findViewById(R.id.recyclerLots);
+        recyclerLots = findViewById(R.id.recyclerLots);
         //Buttons
-        btnScann = (Button) findViewById(R.id.btnScann);
-        btnSave = (Button) findViewById(R.id.btnSave);
+        btnScann = findViewById(R.id.btnScann);
+        btnSave = findViewById(R.id.btnSave);
 
         //Functions
         getInfo();
@@ -334,11 +334,11 @@ public class LotsActivity extends AppCompatActivity {
 
             popupInputDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_surtido_lotes, null);
             //Define components
-            TextView txtViewLot = (TextView) popupInputDialogView.findViewById(R.id.txtViewLot);
-            TextView txtViewExistence = (TextView) popupInputDialogView.findViewById(R.id.txtViewExistence);
-            final EditText editTxtAmount = (EditText) popupInputDialogView.findViewById(R.id.editTxtAmount);
-            Button btnDialogSave = (Button) popupInputDialogView.findViewById(R.id.btnDialogSave);
-            final Button btnDialogCancel = (Button) popupInputDialogView.findViewById(R.id.btnDialogCancel);
+            TextView txtViewLot = popupInputDialogView.findViewById(R.id.txtViewLot);
+            TextView txtViewExistence = popupInputDialogView.findViewById(R.id.txtViewExistence);
+            final EditText editTxtAmount = popupInputDialogView.findViewById(R.id.editTxtAmount);
+            Button btnDialogSave = popupInputDialogView.findViewById(R.id.btnDialogSave);
+            final Button btnDialogCancel = popupInputDialogView.findViewById(R.id.btnDialogCancel);
             //Info lots
             txtViewLot.setText(cLot);
             // The lot's stock, shown so the user can see the upper bound for the amount.

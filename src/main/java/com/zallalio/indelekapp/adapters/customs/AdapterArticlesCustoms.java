@@ -133,17 +133,17 @@ public class AdapterArticlesCustoms extends RecyclerView.Adapter<AdapterArticles
 
         public ListsViewHolder(View itemView) {
             super(itemView);
-            layoutDetail = (RelativeLayout) itemView.findViewById(R.id.layoutDetail);
-            layoutAlternateKey = (LinearLayout) itemView.findViewById(R.id.layoutAlternateKey);
-            layoutWithLots = (LinearLayout) itemView.findViewById(R.id.layoutWithLots);
-            layoutWithAdmin = (LinearLayout) itemView.findViewById(R.id.layoutWithAdmin);
-            layoutWithAdminTwo = (LinearLayout) itemView.findViewById(R.id.layoutWithAdminTwo);
+            layoutDetail = itemView.findViewById(R.id.layoutDetail);
+            layoutAlternateKey = itemView.findViewById(R.id.layoutAlternateKey);
+            layoutWithLots = itemView.findViewById(R.id.layoutWithLots);
+            layoutWithAdmin = itemView.findViewById(R.id.layoutWithAdmin);
+            layoutWithAdminTwo = itemView.findViewById(R.id.layoutWithAdminTwo);
 
-            txtViewUbicationValue = (TextView) itemView.findViewById(R.id.txtViewUbicationValue);
-            txtViewArticleValue = (TextView) itemView.findViewById(R.id.txtViewArticleValue);
-            txtViewAlternateKeyValue = (TextView) itemView.findViewById(R.id.txtViewAlternateKeyValue);
-            txtViewDescriptionValue = (TextView) itemView.findViewById(R.id.txtViewDescriptionValue);
-            txtViewAmountValue = (TextView) itemView.findViewById(R.id.txtViewAmountValue);
+            txtViewUbicationValue = itemView.findViewById(R.id.txtViewUbicationValue);
+            txtViewArticleValue = itemView.findViewById(R.id.txtViewArticleValue);
+            txtViewAlternateKeyValue = itemView.findViewById(R.id.txtViewAlternateKeyValue);
+            txtViewDescriptionValue = itemView.findViewById(R.id.txtViewDescriptionValue);
+            txtViewAmountValue = itemView.findViewById(R.id.txtViewAmountValue);
         }
     }
 }

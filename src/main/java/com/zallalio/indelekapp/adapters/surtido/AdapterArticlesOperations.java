@@ -146,17 +146,17 @@ public class AdapterArticlesOperations extends RecyclerView.Adapter<AdapterArtic
             super(itemView);
             // Every id must exist in the inflated layout with the cast type. Otherwise the cast
             // fails here, or binding hits a null view.
-            layoutDetail = (RelativeLayout) itemView.findViewById(R.id.layoutDetail);
-            layoutAlternateKey = (LinearLayout) itemView.findViewById(R.id.layoutAlternateKey);
-            txtViewUbicationValue = (TextView) itemView.findViewById(R.id.txtViewUbicationValue);
-            txtViewArticleValue = (TextView) itemView.findViewById(R.id.txtViewArticleValue);
-            txtViewAlternateKeyValue = (TextView) itemView.findViewById(R.id.txtViewAlternateKeyValue);
-            txtViewDescriptionValue = (TextView) itemView.findViewById(R.id.txtViewDescriptionValue);
-            txtViewAmountValue = (TextView) itemView.findViewById(R.id.txtViewAmountValue);
-            layoutWithLots = (LinearLayout) itemView.findViewById(R.id.layoutWithLots);
-            layoutWithProblems = (LinearLayout) itemView.findViewById(R.id.layoutWithProblems);
-            layoutWithAdmin = (LinearLayout) itemView.findViewById(R.id.layoutWithAdmin);
-            layoutWithAdminTwo = (LinearLayout) itemView.findViewById(R.id.layoutWithAdminTwo);
+            layoutDetail = itemView.findViewById(R.id.layoutDetail);
+            layoutAlternateKey = itemView.findViewById(R.id.layoutAlternateKey);
+            txtViewUbicationValue = itemView.findViewById(R.id.txtViewUbicationValue);
+            txtViewArticleValue = itemView.findViewById(R.id.txtViewArticleValue);
+            txtViewAlternateKeyValue = itemView.findViewById(R.id.txtViewAlternateKeyValue);
+            txtViewDescriptionValue = itemView.findViewById(R.id.txtViewDescriptionValue);
+            txtViewAmountValue = itemView.findViewById(R.id.txtViewAmountValue);
+            layoutWithLots = itemView.findViewById(R.id.layoutWithLots);
+            layoutWithProblems = itemView.findViewById(R.id.layoutWithProblems);
+            layoutWithAdmin = itemView.findViewById(R.id.layoutWithAdmin);
+            layoutWithAdminTwo = itemView.findViewById(R.id.layoutWithAdminTwo);
         }
     }
 }

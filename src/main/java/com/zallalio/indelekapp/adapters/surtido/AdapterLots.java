@@ -84,8 +84,8 @@ public class AdapterLots extends RecyclerView.Adapter<AdapterLots.ListsViewHolde
         public ListsViewHolder(View itemView){
             super(itemView);
             // Both ids must exist in list_lot_order as TextViews.
-            txtViewLotValue = (TextView) itemView.findViewById(R.id.txtViewLotValue);
-            txtViewAmountValue = (TextView) itemView.findViewById(R.id.txtViewAmountValue);
+            txtViewLotValue = itemView.findViewById(R.id.txtViewLotValue);
+            txtViewAmountValue = itemView.findViewById(R.id.txtViewAmountValue);
         }
     }
 }

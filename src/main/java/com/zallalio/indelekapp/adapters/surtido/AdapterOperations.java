@@ -127,15 +127,15 @@ public class AdapterOperations extends RecyclerView.Adapter<AdapterOperations.Li
 
         public ListsViewHolder(View itemView){
             super(itemView);
-            layoutDetail = (RelativeLayout) itemView.findViewById(R.id.layoutDetail);
-            layoutColor = (LinearLayout) itemView.findViewById(R.id.layoutColor);
-            imgViewType = (ImageView) itemView.findViewById(R.id.imgViewType);
-            txtViewOperation = (TextView) itemView.findViewById(R.id.txtViewOperation);
-            txtViewOperationValue = (TextView) itemView.findViewById(R.id.txtViewOperationValue);
-            txtViewClientValue = (TextView) itemView.findViewById(R.id.txtViewClientValue);
-            txtViewDateValue = (TextView) itemView.findViewById(R.id.txtViewDateValue);
-            txtViewArticlesValue = (TextView) itemView.findViewById(R.id.txtViewArticlesValue);
-            txtViewColorValue = (TextView) itemView.findViewById(R.id.txtViewColorValue);
+            layoutDetail = itemView.findViewById(R.id.layoutDetail);
+            layoutColor = itemView.findViewById(R.id.layoutColor);
+            imgViewType = itemView.findViewById(R.id.imgViewType);
+            txtViewOperation = itemView.findViewById(R.id.txtViewOperation);
+            txtViewOperationValue = itemView.findViewById(R.id.txtViewOperationValue);
+            txtViewClientValue = itemView.findViewById(R.id.txtViewClientValue);
+            txtViewDateValue = itemView.findViewById(R.id.txtViewDateValue);
+            txtViewArticlesValue = itemView.findViewById(R.id.txtViewArticlesValue);
+            txtViewColorValue = itemView.findViewById(R.id.txtViewColorValue);
         }
     }
 }
