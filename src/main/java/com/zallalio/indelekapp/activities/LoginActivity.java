@@ -46,9 +46,9 @@ public class LoginActivity extends AppCompatActivity {
         }
 
         barLoading = new ProgressDialog(this);
-        editTxtUser = (EditText) findViewById(R.id.editTxtUser);
-        editTxtPassword = (EditText) findViewById(R.id.editTxtPassword);
-        btnLogin = (Button) findViewById(R.id.btnLogin);
+        editTxtUser = findViewById(R.id.editTxtUser);
+        editTxtPassword = findViewById(R.id.editTxtPassword);
+        btnLogin = findViewById(R.id.btnLogin);
 
         btnLogin.setOnClickListener(v -> {
             cUser = editTxtUser.getText().toString().trim();

@@ -90,7 +90,7 @@ public class MainSalesActivity extends AppCompatActivity {
         layoutList = findViewById(R.id.layoutList);
         layoutNoData = findViewById(R.id.layoutNoData);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         // The swipe spinner is cleared at once because syncData shows its own blocking progress
         // dialog.
         swipeRefreshLayout.setOnRefreshListener(() -> {

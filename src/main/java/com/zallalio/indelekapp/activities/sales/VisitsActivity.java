@@ -58,12 +58,12 @@ public class VisitsActivity extends AppCompatActivity {
         nClient = SPClass.intGetSP("nClient");
 
         //Objects
-        recyclerVisits = (RecyclerView) findViewById(R.id.recyclerVisits);
+        recyclerVisits = findViewById(R.id.recyclerVisits);
         //Layouts
-        layoutVisits = (RelativeLayout) findViewById(R.id.layoutVisits);
-        layoutNotData = (RelativeLayout) findViewById(R.id.layoutNotData);
+        layoutVisits = findViewById(R.id.layoutVisits);
+        layoutNotData = findViewById(R.id.layoutNotData);
         //Buttons
-        fbtnBack = (FloatingActionButton) findViewById(R.id.fbtnBack);
+        fbtnBack = findViewById(R.id.fbtnBack);
         //Layout manager
         GridLayoutManager mGridLayoutManagerDetails = new GridLayoutManager(this,1);
 
