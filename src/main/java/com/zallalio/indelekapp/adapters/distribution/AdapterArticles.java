@@ -76,10 +76,10 @@ public class AdapterArticles extends RecyclerView.Adapter<AdapterArticles.ListsV
 
         public ListsViewHolder(View itemView) {
             super(itemView);
-            txtClave = (TextView) itemView.findViewById(R.id.txtClave);
-            txtDescripcion = (TextView) itemView.findViewById(R.id.txtDescripcion);
-            txtUnidad = (TextView) itemView.findViewById(R.id.txtUnidad);
-            txtCantidad = (TextView) itemView.findViewById(R.id.txtCantidad);
+            txtClave = itemView.findViewById(R.id.txtClave);
+            txtDescripcion = itemView.findViewById(R.id.txtDescripcion);
+            txtUnidad = itemView.findViewById(R.id.txtUnidad);
+            txtCantidad = itemView.findViewById(R.id.txtCantidad);
         }
     }
 }

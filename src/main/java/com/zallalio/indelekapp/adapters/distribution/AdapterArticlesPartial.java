@@ -172,12 +172,12 @@ public class AdapterArticlesPartial extends RecyclerView.Adapter<AdapterArticles
 
         public ListsViewHolder(View itemView) {
             super(itemView);
-            txtClave = (TextView) itemView.findViewById(R.id.txtClave);
-            txtDescripcion = (TextView) itemView.findViewById(R.id.txtDescripcion);
-            txtUnidad = (TextView) itemView.findViewById(R.id.txtUnidad);
-            txtCantidad = (TextView) itemView.findViewById(R.id.txtCantidad);
-            txtCantidadEmbarcada = (TextView) itemView.findViewById(R.id.txtCantidadEmbarcada);
-            editTxtCantidadRecibida = (TextView) itemView.findViewById(R.id.editTxtCantidadRecibida);
+            txtClave = itemView.findViewById(R.id.txtClave);
+            txtDescripcion = itemView.findViewById(R.id.txtDescripcion);
+            txtUnidad = itemView.findViewById(R.id.txtUnidad);
+            txtCantidad = itemView.findViewById(R.id.txtCantidad);
+            txtCantidadEmbarcada = itemView.findViewById(R.id.txtCantidadEmbarcada);
+            editTxtCantidadRecibida = itemView.findViewById(R.id.editTxtCantidadRecibida);
         }
     }
 }

@@ -118,17 +118,17 @@ public class AdapterDetails extends RecyclerView.Adapter<AdapterDetails.ListsVie
 
         public ListsViewHolder(View itemView) {
             super(itemView);
-            layoutDetail = (RelativeLayout) itemView.findViewById(R.id.layoutDetail);
-            txtTipo = (TextView) itemView.findViewById(R.id.txtTipo);
-            txtFolio = (TextView) itemView.findViewById(R.id.txtFolio);
-            txtFactura = (TextView) itemView.findViewById(R.id.txtFactura);
-            txtCliente = (TextView) itemView.findViewById(R.id.txtCliente);
-            txtFechaRecepción = (TextView) itemView.findViewById(R.id.txtFechaRecepción);
-            txtRecibio = (TextView) itemView.findViewById(R.id.txtRecibio);
-            txtEstadoActual = (TextView) itemView.findViewById(R.id.txtEstadoActual);
-            txtFechaPromesaEntrega = (TextView) itemView.findViewById(R.id.txtFechaPromesaEntrega);
-            txtViaEmbarque = (TextView) itemView.findViewById(R.id.txtViaEmbarque);
-            imgIcoType = (ImageView) itemView.findViewById(R.id.imgIcoType);
+            layoutDetail = itemView.findViewById(R.id.layoutDetail);
+            txtTipo = itemView.findViewById(R.id.txtTipo);
+            txtFolio = itemView.findViewById(R.id.txtFolio);
+            txtFactura = itemView.findViewById(R.id.txtFactura);
+            txtCliente = itemView.findViewById(R.id.txtCliente);
+            txtFechaRecepción = itemView.findViewById(R.id.txtFechaRecepción);
+            txtRecibio = itemView.findViewById(R.id.txtRecibio);
+            txtEstadoActual = itemView.findViewById(R.id.txtEstadoActual);
+            txtFechaPromesaEntrega = itemView.findViewById(R.id.txtFechaPromesaEntrega);
+            txtViaEmbarque = itemView.findViewById(R.id.txtViaEmbarque);
+            imgIcoType = itemView.findViewById(R.id.imgIcoType);
         }
     }
 }

@@ -233,30 +233,30 @@ public class AdapterArticlesInventory extends RecyclerView.Adapter<AdapterArticl
         public ListsViewHolder(View itemView) {
             super(itemView);
 
-            editTxtUnidad = (EditText) itemView.findViewById(R.id.editTxtUnidad);
-            editTxtUnidadMalEdo = (EditText) itemView.findViewById(R.id.editTxtUnidadMalEdo);
-            editTxtUnidadAlterna = (EditText) itemView.findViewById(R.id.editTxtUnidadAlterna);
-            editTxtUnidadAlternaMalEdo = (EditText) itemView.findViewById(R.id.editTxtUnidadAlternaMalEdo);
+            editTxtUnidad = itemView.findViewById(R.id.editTxtUnidad);
+            editTxtUnidadMalEdo = itemView.findViewById(R.id.editTxtUnidadMalEdo);
+            editTxtUnidadAlterna = itemView.findViewById(R.id.editTxtUnidadAlterna);
+            editTxtUnidadAlternaMalEdo = itemView.findViewById(R.id.editTxtUnidadAlternaMalEdo);
 
-            txtViewArticle = (TextView) itemView.findViewById(R.id.txtViewArticle);
-            txtViewInfo = (TextView) itemView.findViewById(R.id.txtViewInfo);
-            txtViewNombre = (TextView) itemView.findViewById(R.id.txtViewNombre);
-            txtViewUbication = (TextView) itemView.findViewById(R.id.txtViewUbication);
-            txtViewAmountSeparated = (TextView) itemView.findViewById(R.id.txtViewAmountSeparated);
-            txtViewUnidadMedida = (TextView) itemView.findViewById(R.id.txtViewUnidadMedida);
-            txtViewUnidad = (TextView) itemView.findViewById(R.id.txtViewUnidad);
-            txtViewUnidadMalEdo = (TextView) itemView.findViewById(R.id.txtViewUnidadMalEdo);
-            txtViewUnidadAlterna = (TextView) itemView.findViewById(R.id.txtViewUnidadAlterna);
-            txtViewUnidadAlternaMalEdo = (TextView) itemView.findViewById(R.id.txtViewUnidadAlternaMalEdo);
+            txtViewArticle = itemView.findViewById(R.id.txtViewArticle);
+            txtViewInfo = itemView.findViewById(R.id.txtViewInfo);
+            txtViewNombre = itemView.findViewById(R.id.txtViewNombre);
+            txtViewUbication = itemView.findViewById(R.id.txtViewUbication);
+            txtViewAmountSeparated = itemView.findViewById(R.id.txtViewAmountSeparated);
+            txtViewUnidadMedida = itemView.findViewById(R.id.txtViewUnidadMedida);
+            txtViewUnidad = itemView.findViewById(R.id.txtViewUnidad);
+            txtViewUnidadMalEdo = itemView.findViewById(R.id.txtViewUnidadMalEdo);
+            txtViewUnidadAlterna = itemView.findViewById(R.id.txtViewUnidadAlterna);
+            txtViewUnidadAlternaMalEdo = itemView.findViewById(R.id.txtViewUnidadAlternaMalEdo);
 
-            iBtnAddUnidad = (ImageButton) itemView.findViewById(R.id.iBtnAddUnidad);
-            iBtnRemoveUnidad = (ImageButton) itemView.findViewById(R.id.iBtnRemoveUnidad);
-            iBtnAddUnidadMalEdo = (ImageButton) itemView.findViewById(R.id.iBtnAddUnidadMalEdo);
-            iBtnRemoveUnidadMalEdo = (ImageButton) itemView.findViewById(R.id.iBtnRemoveUnidadMalEdo);
-            iBtnAddUnidadAlterna = (ImageButton) itemView.findViewById(R.id.iBtnAddUnidadAlterna);
-            iBtnRemoveUnidadAlterna = (ImageButton) itemView.findViewById(R.id.iBtnRemoveUnidadAlterna);
-            iBtnAddUnidadAlternaMalEdo = (ImageButton) itemView.findViewById(R.id.iBtnAddUnidadAlternaMalEdo);
-            iBtnRemoveUnidadAlternaMalEdo = (ImageButton) itemView.findViewById(R.id.iBtnRemoveUnidadAlternaMalEdo);
+            iBtnAddUnidad = itemView.findViewById(R.id.iBtnAddUnidad);
+            iBtnRemoveUnidad = itemView.findViewById(R.id.iBtnRemoveUnidad);
+            iBtnAddUnidadMalEdo = itemView.findViewById(R.id.iBtnAddUnidadMalEdo);
+            iBtnRemoveUnidadMalEdo = itemView.findViewById(R.id.iBtnRemoveUnidadMalEdo);
+            iBtnAddUnidadAlterna = itemView.findViewById(R.id.iBtnAddUnidadAlterna);
+            iBtnRemoveUnidadAlterna = itemView.findViewById(R.id.iBtnRemoveUnidadAlterna);
+            iBtnAddUnidadAlternaMalEdo = itemView.findViewById(R.id.iBtnAddUnidadAlternaMalEdo);
+            iBtnRemoveUnidadAlternaMalEdo = itemView.findViewById(R.id.iBtnRemoveUnidadAlternaMalEdo);
 
         }
     }
