@@ -225,7 +225,7 @@ public class CustomsActivity extends AppCompatActivity {
             comments = editTxtComment.getText().toString();
 
             //Find which Radio button has been checked
-            if (radioGroup.getCheckedRadioButtonId() != -1) {
+            if (radioGroup.getCheckedRadioButtonId() != View.NO_ID) {
                 found = true;
             }
 
