@@ -344,8 +344,8 @@ public class ArticlesEntryActivity extends AppCompatActivity implements RealmCha
                             // The problem type sent is the label text of the checked radio button.
                             int id = radioGroup.getCheckedRadioButtonId();
                             View rButton = radioGroup.findViewById(id);
-                            int radioId = radioGroup.indexOfChild(rButton);
-                            RadioButton btn = (RadioButton) radioGroup.getChildAt(radioId);
+                            int radioIndex = radioGroup.indexOfChild(rButton);
+                            RadioButton btn = (RadioButton) radioGroup.getChildAt(radioIndex);
                             String typeProblem = (String) btn.getText();
 
                             loComando.setInt(1, nUser);
